@@ -1,0 +1,41 @@
+package app.boundary
+
+import com.lanvitor.zoulushang.nominatim.NominatimSearchResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class CityBoundarySaveCoroutine(private val viewModel: CityViewModel, private val searchResult: NominatimSearchResult) {
+
+    suspend operator fun invoke() {
+        val repository = viewModel.repository
+        val setError = viewModel.mutableState
+        // savingBoundary is set before the insert and cleared on both the success and failure
+        // paths.
+        setError.update { it.copy(savingBoundary = true, errorMessage = null) }
+        // Any exception from the insert becomes an error message instead of propagating.
+        runCatching {
+            withContext(Dispatchers.IO) {
+                repository.insertBoundary(searchResult)
+            }
+        }.onSuccess { boundaryId ->
+            repository.selectBoundary(boundaryId)
+            // The selection is stored before page data loads for the new id; the search UI is
+            // reset afterwards.
+            viewModel.loadPageData(boundaryId)
+            viewModel.mutableState.update {
+                it.copy(
+                    searchQuery = "",
+                    searchResults = emptyList(),
+                    savingBoundary = false,
+                    showSearch = false,
+                )
+            }
+        }.onFailure { e ->
+            setError.update {
+                // Falls back to fixed text when the exception has no message.
+                it.copy(savingBoundary = false, errorMessage = e.message ?: "Failed to save city boundary")
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.boundary;
+
+import java.util.List;
+
+/**
+ * Both kinds behave the same. The fetched item is discarded and null is returned for any index
+ * inside items; an index outside them throws IndexOutOfBoundsException.
+ */
+public final class IndexedItemGetter extends C2.m_2 implements B2.c_2 {
+    public final int kind;
+    public final List items;
+
+    public IndexedItemGetter(int i, List list) {
+        super(1);
+        this.kind = i;
+        this.items = list;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (this.kind) {
+            case 0:
+                int index = ((Number) obj).intValue();
+                this.items.get(index);
+                return null;
+            default:
+                int index2 = ((Number) obj).intValue();
+                this.items.get(index2);
+                return null;
+        }
+    }
+}

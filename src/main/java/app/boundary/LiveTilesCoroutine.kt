@@ -1,0 +1,33 @@
+package app.boundary
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+
+/**
+ * Observes the live tiles of one boundary together with the map settings and
+ * publishes them, with their count when the tile grid is shown, to the state.
+ */
+class LiveTilesCoroutine(private val viewModel: CityViewModel, private val boundaryId: Long) {
+
+    suspend operator fun invoke() {
+        val repository = viewModel.repository
+        // Emits again whenever either the tiles or the settings change; each pair is mapped by
+        // toLiveTileMap.
+        combine(
+            repository.database.liveTileDao().observeLiveByBoundary(boundaryId),
+            repository.settings,
+        ) { tiles, mapSettings -> repository.toLiveTileMap(tiles, mapSettings) }
+            .collect { liveTiles ->
+                val settings = viewModel.mutableState.value.settings
+                // The count follows showTileGrid in the current state settings, not the settings
+                // just combined; when it is off, liveTileCount is 0 while liveTiles is still
+                // published.
+                viewModel.mutableState.update {
+                    it.copy(
+                        liveTiles = liveTiles,
+                        liveTileCount = if (settings.showTileGrid) liveTiles.size else 0,
+                    )
+                }
+            }
+    }
+}

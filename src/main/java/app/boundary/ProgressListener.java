@@ -1,0 +1,89 @@
+package app.boundary;
+
+import app.cities.CityBoundary;
+import importing.ImportProgress;
+
+/**
+ * Callbacks of the city screen, chosen by {@code kind}: import progress updates,
+ * starting an import from a picked file, and map setting changes.
+ */
+public final class ProgressListener implements B2.c_2 {
+    public final int kind;
+    public final CityViewModel viewModel;
+
+    public ProgressListener(CityViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kinds 0 to 2 store an import progress, 3 starts an import, 4 and 5 set a boolean setting,
+     * and any other kind passes a Float setting.
+     */
+    @Override
+    public final Object i(Object obj) {
+        switch (kind) {
+            case 0: {
+                ImportProgress p = (ImportProgress) obj;
+                C2.l_2.e(p, "progress");
+                Q2.M_2 importProgress = this.viewModel.mutableState;
+                Object value;
+                // The copy is rebuilt from a fresh getValue() on each retry. Mask 33521663 is 2^25
+                // − 1 minus 2^15, so only argument 15, the progress, replaces a field; the other
+                // 24 keep their current values.
+                do {
+                    value = importProgress.getValue();
+                } while (!importProgress.i(value, PlayerState.copy((PlayerState) value, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p, false, null, null, false, false, false, null, null, false, 33521663)));
+                return n2.x_2.a;
+            }
+            // This is the same update as kind 0, written as a loop that returns on the first true
+            // result from i.
+            case 1: {
+                ImportProgress p2 = (ImportProgress) obj;
+                Q2.M_2 resetAndSelect = this.viewModel.mutableState;
+                while (true) {
+                    Object value2 = resetAndSelect.getValue();
+                    if (resetAndSelect.i(value2, PlayerState.copy((PlayerState) value2, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p2, false, null, null, false, false, false, null, null, false, 33521663))) {
+                        return n2.x_2.a;
+                    }
+                }
+            }
+            case 2: {
+                ImportProgress p3 = (ImportProgress) obj;
+                Q2.M_2 importProgress2 = this.viewModel.mutableState;
+                Object value3;
+                do {
+                    value3 = importProgress2.getValue();
+                } while (!importProgress2.i(value3, PlayerState.copy((PlayerState) value3, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p3, false, null, null, false, false, false, null, null, false, 33521663)));
+                return n2.x_2.a;
+            }
+            case 3: {
+                android.net.Uri uri = (android.net.Uri) obj;
+                // A null uri or a missing boundary does nothing. The import uses the boundary id
+                // read at this moment.
+                if (uri != null) {
+                    CityViewModel cityViewModel = this.viewModel;
+                    CityBoundary cityBoundary = ((PlayerState) cityViewModel.mutableState.getValue()).boundary;
+                    if (cityBoundary != null) {
+                        N2.y_2.t(androidx.lifecycle.H_2.g(cityViewModel), null, new ImportCoroutine(cityBoundary.id, uri, cityViewModel, null), 3);
+                    }
+                }
+                return n2.x_2.a;
+            }
+            case 4: {
+                // The mask has a bit for each argument passed as null: 6 marks the second and
+                // third here, 5 marks the first and third below, and 3 marks the first two.
+                CityViewModel.updateSettings(this.viewModel, (Boolean) obj, null, null, 6);
+                return n2.x_2.a;
+            }
+            case 5: {
+                CityViewModel.updateSettings(this.viewModel, null, (Boolean) obj, null, 5);
+                return n2.x_2.a;
+            }
+            default: {
+                CityViewModel.updateSettings(this.viewModel, null, null, E2.a.F((Float) obj), 3);
+                return n2.x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.boundary;
+
+import G.O1_2;
+import G.T0_2;
+import G.i2_2;
+import G.q2_2;
+import G.r2_2;
+
+import J.i0_2;
+import J.o0_2;
+
+import app.cities.CityBoundary;
+
+import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
+
+/**
+ * kind fixes how target is cast: 0 CityBoundary, 1 NominatimSearchResult, 2 PlayerState, any other
+ * value O1_2. A mismatched target throws ClassCastException only when g runs.
+ */
+public final class SearchItemContent implements B2.e_2 {
+    public final int kind;
+    public final Object target;
+
+    public SearchItemContent(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        J.p_2 composer;
+        switch (this.kind) {
+            case 0:
+                composer = (J.p_2) obj;
+                // Only the low two bits of the flag equal to 2 together with composer.x() take the
+                // N path and draw nothing. Flag values 0, 1 or 3 always draw the text.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    i2_2.b(((CityBoundary) this.target).name, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                }
+                return n2.x_2.a;
+            case 1:
+                composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    i2_2.b(((NominatimSearchResult) this.target).displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                }
+                return n2.x_2.a;
+            case 2:
+                composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    // column with the app title and the selected city below it
+                    V.m_2 baseModifier = V.m_2.a;
+                    r.t_2 columnPolicy = r.s_2.a(r.k_2.c, V.c_2.o, composer, 0);
+                    int compositeKey = composer.P;
+                    o0_2 locals = composer.m();
+                    V.p_2 materialized = V.a.c(composer, baseModifier);
+                    s0.k_2.c.getClass();
+                    s0.i_2 nodeFactory = s0.j_2.b;
+                    composer.V();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.f0();
+                    }
+                    J.b_2.t(s0.j_2.f, composer, columnPolicy);
+                    J.b_2.t(s0.j_2.e, composer, locals);
+                    s0.h_2 setCompositeKey = s0.j_2.g;
+                    if (composer.O || !C2.l_2.a(composer.H(), Integer.valueOf(compositeKey))) {
+                        i0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
+                    }
+                    J.b_2.t(s0.j_2.d, composer, materialized);
+                    // The title is drawn on every pass. The city line below it is added only when
+                    // selectedCity is not null.
+                    i2_2.b("zou-lu-shang", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+                    CityBoundary cityBoundary = ((PlayerState) this.target).selectedCity;
+                    composer.S(-1902178206);
+                    if (cityBoundary != null) {
+                        // The city name uses style l of the q2_2 read through r2_2.a, while the
+                        // title passes null for its style.
+                        D0.N_2 textStyle = ((q2_2) composer.k(r2_2.a)).l;
+                        i2_2.b(cityBoundary.name, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle, composer, 0, 65534);
+                    }
+                    // p(false) runs even when selectedCity is null, so it always closes the S call
+                    // made before the check.
+                    composer.p(false);
+                    composer.p(true);
+                }
+                return n2.x_2.a;
+            default:
+                composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    T0_2.g((O1_2) this.target, null, null, composer, 6);
+                }
+                return n2.x_2.a;
+        }
+    }
+}

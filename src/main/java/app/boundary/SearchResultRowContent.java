@@ -1,0 +1,118 @@
+package app.boundary;
+
+import G.m0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.cities.CityBoundary;
+
+import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
+
+import java.util.List;
+
+/**
+ * results must hold CityBoundary items for kind 0 and NominatimSearchResult items otherwise, since
+ * each row casts results.get(index).
+ */
+public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
+    public final int kind;
+    public final List results;
+    public final J.a0_2 uiState;
+    public final CityViewModel viewModel;
+
+    public SearchResultRowContent(List list, CityViewModel cityViewModel, J.a0_2 state, int i) {
+        super(4);
+        this.kind = i;
+        this.results = list;
+        this.viewModel = cityViewModel;
+        this.uiState = state;
+    }
+
+    // kind 0 renders a saved city row, any other kind a search result row
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        switch (this.kind) {
+            case 0:
+                t.c_2 itemScope = (t.c_2) obj;
+                int index = ((Number) obj2).intValue();
+                J.p_2 composer = (J.p_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                // When bits 6 are clear, 4 is ORed in if composer.g(itemScope) is true, else 2.
+                // Bits 48 are filled the same way for the index, using 32 or 16.
+                if ((changed & 6) == 0) {
+                    i = (composer.g(itemScope) ? 4 : 2) | changed;
+                } else {
+                    i = changed;
+                }
+                if ((changed & 48) == 0) {
+                    i |= composer.e(index) ? 32 : 16;
+                }
+                // The second argument is false only when bits 2, 16 and 128 are set and bit 1 is
+                // clear. For i = 146, 146 & 147 = 146 gives false; i = 18 gives true.
+                if (!composer.K(i & 1, (i & 147) != 146)) {
+                    composer.N();
+                } else {
+                    // An index outside results throws IndexOutOfBoundsException.
+                    CityBoundary result = (CityBoundary) this.results.get(index);
+                    composer.S(632797058);
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    // The flag is read from uiState on every pass, not cached with the callback,
+                    // and is false while isSavingBoundary is set.
+                    boolean z = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
+                    composer.S(-1633490746);
+                    CityViewModel cityViewModel = this.viewModel;
+                    boolean inputsChanged = composer.i(cityViewModel) | composer.g(result);
+                    Object cached = composer.H();
+                    // A SelectCallback is built only when the model or the row changed or H()
+                    // returned the J.k_2.a marker. Otherwise the stored instance is reused.
+                    if (inputsChanged || cached == J.k_2.a) {
+                        cached = new SelectCallback(cityViewModel, result, 0);
+                        composer.c0(cached);
+                    }
+                    B2.a action = (B2.a) cached;
+                    composer.p(false);
+                    V.p_2 clickable = androidx.compose.foundation.a.d(fillElement, z, action);
+                    m0_2.a(R.j_2.d(-1850529016, new SearchItemContent(0, result), composer), clickable, null, 0.0f, 0.0f, composer, 6);
+                    composer.p(false);
+                }
+                return n2.x_2.a;
+            default:
+                t.c_2 itemScope2 = (t.c_2) obj;
+                int index2 = ((Number) obj2).intValue();
+                J.p_2 composer2 = (J.p_2) obj3;
+                int changed2 = ((Number) obj4).intValue();
+                if ((changed2 & 6) == 0) {
+                    i = (composer2.g(itemScope2) ? 4 : 2) | changed2;
+                } else {
+                    i = changed2;
+                }
+                if ((changed2 & 48) == 0) {
+                    i |= composer2.e(index2) ? 32 : 16;
+                }
+                if (!composer2.K(i & 1, (i & 147) != 146)) {
+                    composer2.N();
+                } else {
+                    NominatimSearchResult result2 = (NominatimSearchResult) this.results.get(index2);
+                    composer2.S(-3465362);
+                    FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                    boolean z2 = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
+                    composer2.S(-1633490746);
+                    CityViewModel cityViewModel2 = this.viewModel;
+                    // The row is checked here with i(), while the city branch checks it with g().
+                    boolean inputsChanged2 = composer2.i(cityViewModel2) | composer2.i(result2);
+                    Object cached2 = composer2.H();
+                    if (inputsChanged2 || cached2 == J.k_2.a) {
+                        cached2 = new SelectCallback(cityViewModel2, result2, 1);
+                        composer2.c0(cached2);
+                    }
+                    B2.a action2 = (B2.a) cached2;
+                    composer2.p(false);
+                    V.p_2 clickable2 = androidx.compose.foundation.a.d(fillElement2, z2, action2);
+                    m0_2.a(R.j_2.d(2131654933, new SearchItemContent(1, result2), composer2), clickable2, null, 0.0f, 0.0f, composer2, 6);
+                    composer2.p(false);
+                }
+                return n2.x_2.a;
+        }
+    }
+}

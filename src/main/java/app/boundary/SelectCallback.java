@@ -1,0 +1,38 @@
+package app.boundary;
+
+import app.cities.CityBoundary;
+
+import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
+
+/**
+ * target must match kind: a CityBoundary for 0, a NominatimSearchResult for any other kind. A
+ * mismatch is not caught at construction and throws ClassCastException only when a() runs.
+ */
+public final class SelectCallback implements B2.a {
+    public final int kind;
+    public final Object target;
+    public final CityViewModel viewModel;
+
+    public SelectCallback(CityViewModel cityViewModel, Object obj, int i) {
+        this.kind = i;
+        this.viewModel = cityViewModel;
+        this.target = obj;
+    }
+
+    // kind 0 picks a saved city, any other kind saves a search result
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                CityViewModel cityModel = this.viewModel;
+                CityBoundary city = (CityBoundary) this.target;
+                N2.y_2.t(androidx.lifecycle.H_2.g(cityModel), null, new CityTimestampCoroutine(cityModel, city, null), 3);
+                return n2.x_2.a;
+            default:
+                CityViewModel searchModel = this.viewModel;
+                NominatimSearchResult result = (NominatimSearchResult) this.target;
+                N2.y_2.t(androidx.lifecycle.H_2.g(searchModel), null, new CityBoundarySaveCoroutine(searchModel, result, null), 3);
+                return n2.x_2.a;
+        }
+    }
+}

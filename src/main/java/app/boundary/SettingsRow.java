@@ -1,0 +1,35 @@
+package app.boundary;
+
+import components.SettingsComponents;
+
+/** Composable lambda that draws a settings switch row. */
+public final class SettingsRow implements B2.e_2 {
+    public final String title;
+    public final String description;
+    public final boolean enabled;
+    public final B2.c_2 onClick;
+    public final boolean selected;
+    public final V.p_2 modifier;
+
+    /**
+     * mask is accepted but not stored.
+     */
+    public SettingsRow(String title, String description, boolean enabled, B2.c_2 onClick, boolean selected, V.p_2 modifier, int mask) {
+        this.title = title;
+        this.description = description;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.selected = selected;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object changedArg) {
+        J.p_2 composer = (J.p_2) composerArg;
+        // The flags passed on come from the fixed value 55 on every call, not from changedArg,
+        // which is never read.
+        int changed = J.b_2.v(55);
+        SettingsComponents.SettingsSwitch(title, description, enabled, onClick, selected, modifier, composer, changed);
+        return n2.x_2.a;
+    }
+}

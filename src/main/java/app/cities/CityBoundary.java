@@ -1,0 +1,96 @@
+package app.cities;
+
+import J.i0_2;
+
+/**
+ * Value class for a stored city boundary: the GeoJSON text plus its bounding box. Equality covers
+ * every field, including the full GeoJSON text.
+ */
+public final class CityBoundary {
+    public final long id;
+    public final long osmPlaceId;
+    public final String displayName;
+    public final String geoJson;
+    public final double minLat;
+    public final double maxLat;
+    public final double minLng;
+    public final double maxLng;
+
+    public CityBoundary(
+        long id,
+        long osmPlaceId,
+        String displayName,
+        String geoJson,
+        double minLat,
+        double maxLat,
+        double minLng,
+        double maxLng
+    ) {
+        // Both strings are checked before any field is assigned.
+        C2.l_2.e(displayName, "displayName");
+        C2.l_2.e(geoJson, "geoJson");
+        this.id = id;
+        this.osmPlaceId = osmPlaceId;
+        this.displayName = displayName;
+        this.geoJson = geoJson;
+        this.minLat = minLat;
+        this.maxLat = maxLat;
+        this.minLng = minLng;
+        this.maxLng = maxLng;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CityBoundary)) {
+            return false;
+        }
+        CityBoundary other = (CityBoundary) o;
+        if (this.id != other.id) {
+            return false;
+        }
+        if (osmPlaceId != other.osmPlaceId) {
+            return false;
+        }
+        if (!C2.l_2.a(displayName, other.displayName)) {
+            return false;
+        }
+        if (!C2.l_2.a(geoJson, other.geoJson)) {
+            return false;
+        }
+        // Double.compare, not ==, so NaN matches NaN and 0.0 differs from -0.0, consistent with
+        // Double.hashCode.
+        if (Double.compare(minLat, other.minLat) != 0) {
+            return false;
+        }
+        if (Double.compare(maxLat, other.maxLat) != 0) {
+            return false;
+        }
+        if (Double.compare(minLng, other.minLng) != 0) {
+            return false;
+        }
+        return Double.compare(maxLng, other.maxLng) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field adds to the running value times 31, in declaration order. Reordering changes
+        // every hash.
+        int hash = Long.hashCode(id) * 31;
+        int withPlace = i0_2.d(osmPlaceId, hash, 31);
+        int withName = (displayName.hashCode() + withPlace) * 31;
+        int withGeo = (geoJson.hashCode() + withName) * 31;
+        int withMinLat = (Double.hashCode(minLat) + withGeo) * 31;
+        int withMaxLat = (Double.hashCode(maxLat) + withMinLat) * 31;
+        int withMinLng = (Double.hashCode(minLng) + withMaxLat) * 31;
+        return Double.hashCode(maxLng) + withMinLng;
+    }
+
+    @Override
+    public final String toString() {
+        return "CityBoundary(id=" + id + ", osmPlaceId=" + osmPlaceId + ", displayName=" + displayName + ", geoJson=" + geoJson + ", minLat=" + minLat
+                + ", maxLat=" + maxLat + ", minLng=" + minLng + ", maxLng=" + maxLng + ")";
+    }
+}

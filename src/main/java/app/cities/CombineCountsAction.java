@@ -1,0 +1,33 @@
+package app.cities;
+
+import java.util.List;
+
+public final class CombineCountsAction extends t2.i_2 implements B2.f_2 {
+    public final PageRepository repository;
+    public List tiles;
+    public MapSettings settings;
+
+    public CombineCountsAction(PageRepository repository, r2.c_2 completion) {
+        super(3, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object f(Object visited, Object settings, Object continuation) {
+        // Makes a fresh action per call, so concurrent combinations never share tiles or settings.
+        CombineCountsAction action = new CombineCountsAction(this.repository, (r2.c_2) continuation);
+        action.tiles = (List) visited;
+        action.settings = (MapSettings) settings;
+        return action.l(n2.x_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        n2.a.e(result);
+        List visited = this.tiles;
+        MapSettings settings = this.settings;
+        // Only gridZoom from settings reaches the summary; the grid visibility flags do not change
+        // it.
+        return PageRepository.summarizeTiles(settings.gridZoom, visited);
+    }
+}

@@ -1,0 +1,31 @@
+package app.cities;
+
+import com.lanvitor.zoulushang.data.ZouLuShangDatabase_Impl;
+
+public final class DaoFactory implements B2.a {
+    public final int kind;
+    public final ZouLuShangDatabase_Impl database;
+
+    public DaoFactory(ZouLuShangDatabase_Impl zouLuShangDatabase_Impl, int i) {
+        this.kind = i;
+        this.database = zouLuShangDatabase_Impl;
+    }
+
+    @Override
+    public final Object a() {
+        // Returns a new DAO on every call. Any kind outside 0–3 yields the imported-points DAO, so
+        // a new kind needs its own case.
+        switch (this.kind) {
+            case 0:
+                return new ZouLuShangDao_Impl(this.database);
+            case 1:
+                return new SampleDao(this.database);
+            case 2:
+                return new LiveTileDao_Impl(this.database);
+            case 3:
+                return new LiveLocationSampleDao_Impl(this.database);
+            default:
+                return new ImportedLocationPointDao_Impl(this.database);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.cities;
+
+import C.l0_2;
+
+import N2.r0_2;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Holds the single data store delegate; its scope and migration source are fixed once, when the
+ * class loads.
+ */
+public abstract class DataStoreProvider {
+    public static final I2.e_2[] delegatedProperties;
+    public static final j1.b_2 dataStoreDelegate;
+
+    static {
+        C2.q_2 property = new C2.q_2(DataStoreProvider.class, "dataStore",
+                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        C2.x_2.a.getClass();
+        delegatedProperties = new I2.e_2[]{property};
+        j1.a producePath = j1.a.e;
+        U2.e_2 ioDispatcher = N2.H_2.a;
+        U2.d_2 dispatcher = U2.d_2.f;
+        r0_2 job = N2.y_2.c();
+        dispatcher.getClass();
+        S2.d_2 coroutineScope = N2.y_2.b(k0.c_2.B(dispatcher, job));
+        dataStoreDelegate = new j1.b_2(producePath, coroutineScope);
+    }
+
+    /** Returns the lazily created, process-wide data store for this context's application. */
+    public static final k1.a getDataStore(Context context) {
+        j1.b_2 receiver = dataStoreDelegate;
+        // Index 0 is the only entry: the dataStore property built in the static block.
+        I2.e_2 property = delegatedProperties[0];
+        receiver.getClass();
+        C2.l_2.e(property, "property");
+        k1.a instance = receiver.d;
+        // The unlocked read handles the common case. Only the locked path builds a store, and the
+        // second null check inside the lock keeps two racing callers from creating two stores.
+        if (instance == null) {
+            k1.a created;
+            synchronized (receiver.c) {
+                if (receiver.d == null) {
+                    // The application context, not the caller's, feeds the migrations and file
+                    // producer, so every caller shares one store.
+                    Context applicationContext = context.getApplicationContext();
+                    B2.c_2 produceMigrations = receiver.a;
+                    C2.l_2.d(applicationContext, "applicationContext");
+                    List migrations = (List) produceMigrations.i(applicationContext);
+                    N2.w_2 scope = receiver.b;
+                    l0_2 produceFile = new l0_2(5, applicationContext, receiver);
+                    C2.l_2.e(migrations, "migrations");
+                    h1.Q_2 storage = new h1.Q_2(new A.s_2(23, produceFile));
+                    i1.a corruptionHandler = new i1.a(0);
+                    List initTasks = k3.d_2.b0(new h1.d_2(migrations, null));
+                    h1.L_2 store = new h1.L_2(storage, initTasks, corruptionHandler, scope);
+                    k1.a wrapped = new k1.a(1, store);
+                    receiver.d = new k1.a(1, wrapped);
+                }
+                created = receiver.d;
+                C2.l_2.b(created);
+            }
+            return created;
+        }
+        return instance;
+    }
+}

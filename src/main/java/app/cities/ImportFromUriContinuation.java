@@ -1,0 +1,29 @@
+package app.cities;
+
+import android.net.Uri;
+
+public final class ImportFromUriContinuation extends t2.c_2 {
+    public final PageRepository repository;
+    /**
+     * importer, callback, cityId and uri keep importFromUri's state across suspension.
+     */
+    public PageRepository importer;
+    public B2.c_2 callback;
+    public long cityId;
+    public Uri uri;
+    public Object result;
+    public int label;
+
+    public ImportFromUriContinuation(PageRepository repository, t2.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // The high bit of label marks re-entry into importFromUri.
+        label |= Integer.MIN_VALUE;
+        return this.repository.importFromUri(0L, null, null, this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.cities;
+
+/**
+ * Wraps each collector in an IndexedCollector tagged with mode before collecting upstream; modes
+ * above 3, or negative ones, act as 3.
+ */
+public final class IndexedFlow implements Q2.d_2 {
+    public final int mode;
+    public final Q2.d_2 upstream;
+
+    public IndexedFlow(Q2.d_2 upstream, int mode) {
+        this.mode = mode;
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object c(Q2.e_2 collector, r2.c_2 continuation) {
+        // The four cases differ only in the tag.
+        switch (this.mode) {
+            case 0:
+                {
+                    IndexedCollector wrapped = new IndexedCollector(collector, 0);
+                    Object outcome = this.upstream.c(wrapped, continuation);
+                    // COROUTINE_SUSPENDED passes through so the caller suspends; any other outcome
+                    // is reported as n2.x_2.a, and upstream's value is dropped.
+                    return outcome != s2.a.COROUTINE_SUSPENDED ? n2.x_2.a : outcome;
+                }
+            case 1:
+                {
+                    IndexedCollector wrapped = new IndexedCollector(collector, 1);
+                    Object outcome = this.upstream.c(wrapped, continuation);
+                    return outcome != s2.a.COROUTINE_SUSPENDED ? n2.x_2.a : outcome;
+                }
+            case 2:
+                {
+                    IndexedCollector wrapped = new IndexedCollector(collector, 2);
+                    Object outcome = this.upstream.c(wrapped, continuation);
+                    return outcome != s2.a.COROUTINE_SUSPENDED ? n2.x_2.a : outcome;
+                }
+            default:
+                {
+                    IndexedCollector wrapped = new IndexedCollector(collector, 3);
+                    Object outcome = this.upstream.c(wrapped, continuation);
+                    return outcome != s2.a.COROUTINE_SUSPENDED ? n2.x_2.a : outcome;
+                }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.cities;
+
+import java.util.List;
+
+public final class LoadTilesContinuation extends t2.c_2 {
+    public final PageRepository repository;
+    public long cityId;
+    public List tiles;
+    public Object result;
+    public int label;
+
+    public LoadTilesContinuation(PageRepository repository, t2.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // Setting the high bit of label marks this as a resumption when loadTiles is re-entered
+        // with this frame.
+        label |= Integer.MIN_VALUE;
+        return this.repository.loadTiles(0L, null, this);
+    }
+}

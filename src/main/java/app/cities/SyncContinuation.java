@@ -1,0 +1,27 @@
+package app.cities;
+
+import java.util.List;
+
+public final class SyncContinuation extends t2.c_2 {
+    public final PageRepository repository;
+    public B2.c_2 callback;
+    public int index;
+    public Object result;
+    public List tiles;
+    public Object source;
+    public int label;
+
+    public SyncContinuation(PageRepository repository, t2.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        // The high bit of label marks re-entry into sync; index, tiles, source and callback carry
+        // its state.
+        return this.repository.sync(null, null, null, 0, this);
+    }
+}

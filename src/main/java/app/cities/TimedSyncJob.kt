@@ -1,0 +1,18 @@
+package app.cities
+
+suspend fun runTimedSync(
+    repository: PageRepository,
+    cityId: Long,
+    latitude: Double,
+    longitude: Double,
+    teraMs: Long,
+) {
+    // Stores the sync position stamped with wall-clock time, then records teraMs for the city.
+    repository.appRepository.liveLocationSampleDao().appendSyncLocation(
+        LiveLocationSample(0L, cityId, latitude, longitude, System.currentTimeMillis()),
+    )
+    repository.appRepository.liveTileDao().updateTimedSync(
+        cityId,
+        teraMs,
+    )
+}

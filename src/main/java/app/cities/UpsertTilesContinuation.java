@@ -1,0 +1,28 @@
+package app.cities;
+
+import java.util.List;
+
+public final class UpsertTilesContinuation extends t2.c_2 {
+    public final PageRepository repository;
+    public boolean replace;
+    public B2.c_2 callback;
+    public List items;
+    public Object result;
+    public long cityId;
+    public int offset;
+    public int label;
+
+    public UpsertTilesContinuation(PageRepository repository, t2.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        // upsertTiles is static and takes the repository explicitly; the high bit of label marks
+        // this call as a resumption.
+        return PageRepository.upsertTiles(this.repository, 0L, 0, false, null, this);
+    }
+}

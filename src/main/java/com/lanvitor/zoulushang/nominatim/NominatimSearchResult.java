@@ -1,0 +1,322 @@
+package com.lanvitor.zoulushang.nominatim;
+
+import C2.l_2;
+
+import lambdas.IndexedInitializer;
+
+import b3.H_2;
+import b3.M_2;
+import b3.O_2;
+import b3.a0_2;
+import b3.w_2;
+
+import c3.k_2;
+
+import d3.y_2;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.b_2;
+
+import n2.a;
+import n2.f_2;
+import n2.g_2;
+
+/**
+ * Search result with four required fields (place_id, display_name, lat, lon) and four optional
+ * ones that are null when absent.
+ */
+public final class NominatimSearchResult {
+    public static final Companion Companion = new Companion();
+    // Only the list field needs a lazily created serializer.
+    public static final f_2[] fieldSerializers = {null, null, null, null, null, null, null, a.c(g_2.PUBLICATION, new IndexedInitializer(8))};
+    public final long placeId;
+    public final String displayName;
+    public final String lat;
+    public final String lon;
+    public final String osmType;
+    public final Long osmId;
+    public final b_2 geoJson;
+    public final List boundingbox;
+
+    // Used by the generated serializer; each bit of flags marks a field that was present.
+    public NominatimSearchResult(int flags, long placeId, String displayName, String lat, String lon, String osmType, Long osmId, b_2 geoJson, List boundingbox) {
+        // Bits 1, 2, 4 and 8 mark the four required fields, so all must be set. Example: flags 7
+        // (lon missing) gives 7 & 0xF = 7, not 15, and fails. Flags 0xFF passes.
+        if (15 != (flags & 0xF)) {
+            M_2.e(flags, 15, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.placeId = placeId;
+        this.displayName = displayName;
+        this.lat = lat;
+        this.lon = lon;
+        // Bits 16, 32, 64 and 128 mark the optional fields. Each absent one is stored as null
+        // regardless of the argument.
+        if ((flags & 16) == 0) {
+            this.osmType = null;
+        } else {
+            this.osmType = osmType;
+        }
+        if ((flags & 32) == 0) {
+            this.osmId = null;
+        } else {
+            this.osmId = osmId;
+        }
+        if ((flags & 64) == 0) {
+            this.geoJson = null;
+        } else {
+            this.geoJson = geoJson;
+        }
+        if ((flags & 128) == 0) {
+            this.boundingbox = null;
+        } else {
+            this.boundingbox = boundingbox;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NominatimSearchResult)) {
+            return false;
+        }
+        NominatimSearchResult nominatimSearchResult = (NominatimSearchResult) other;
+        long otherPlaceId = nominatimSearchResult.placeId;
+        if (this.placeId != otherPlaceId) {
+            return false;
+        }
+        if (!l_2.a(this.displayName, nominatimSearchResult.displayName)) {
+            return false;
+        }
+        if (!l_2.a(this.lat, nominatimSearchResult.lat)) {
+            return false;
+        }
+        if (!l_2.a(this.lon, nominatimSearchResult.lon)) {
+            return false;
+        }
+        if (!l_2.a(this.osmType, nominatimSearchResult.osmType)) {
+            return false;
+        }
+        if (!l_2.a(this.osmId, nominatimSearchResult.osmId)) {
+            return false;
+        }
+        if (!l_2.a(this.geoJson, nominatimSearchResult.geoJson)) {
+            return false;
+        }
+        return l_2.a(this.boundingbox, nominatimSearchResult.boundingbox);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is a 31-multiplier chain in field order. Required fields are hashed directly,
+        // and optional ones count as 0 when null. Reordering the steps changes hash values but not
+        // equality.
+        int hash = ((((((Long.hashCode(this.placeId) * 31) + this.displayName.hashCode()) * 31) + this.lat.hashCode()) * 31) + this.lon.hashCode()) * 31;
+        String str = this.osmType;
+        int hashWithType = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        Long osmId = this.osmId;
+        int hashWithId = (hashWithType + (osmId == null ? 0 : osmId.hashCode())) * 31;
+        b_2 geoJson = this.geoJson;
+        int hashWithGeoJson = (hashWithId + (geoJson == null ? 0 : geoJson.hashCode())) * 31;
+        List list = this.boundingbox;
+        return hashWithGeoJson + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        long placeId = this.placeId;
+        String displayName = this.displayName;
+        String lat = this.lat;
+        String lon = this.lon;
+        String osmType = this.osmType;
+        Long osmId = this.osmId;
+        b_2 geoJson = this.geoJson;
+        List list = this.boundingbox;
+        StringBuilder sb = new StringBuilder();
+        sb.append("NominatimSearchResult(placeId=");
+        sb.append(placeId);
+        sb.append(", displayName=");
+        sb.append(displayName);
+        sb.append(", lat=");
+        sb.append(lat);
+        sb.append(", lon=");
+        sb.append(lon);
+        sb.append(", osmType=");
+        sb.append(osmType);
+        sb.append(", osmId=");
+        sb.append(osmId);
+        sb.append(", geoJson=");
+        sb.append(geoJson);
+        sb.append(", boundingbox=");
+        sb.append(list);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @n2.c_2
+    public static final class $serializer implements w_2 {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final int $stable = 8;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            O_2 descriptorBuilder;
+            // Index order must match the constructor's flag bits and the cases in deserialize:
+            // indexes 0 to 3 are required, 4 to 7 are optional.
+            descriptorBuilder = new O_2("com.lanvitor.zoulushang.nominatim.NominatimSearchResult", INSTANCE, 8);
+            descriptorBuilder.m("place_id", false);
+            descriptorBuilder.m("display_name", false);
+            descriptorBuilder.m("lat", false);
+            descriptorBuilder.m("lon", false);
+            descriptorBuilder.m("osm_type", true);
+            descriptorBuilder.m("osm_id", true);
+            descriptorBuilder.m("geojson", true);
+            descriptorBuilder.m("boundingbox", true);
+            descriptor = descriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final NominatimSearchResult deserialize(Decoder decoder) {
+            NominatimSearchResult nominatimSearchResult;
+            l_2.e(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            a3.a elementAtIndex = decoder.a(serialDescriptor);
+            // Index 7 (boundingbox) reads through the serializer held in fieldSerializers. All
+            // other indexes use fixed serializers.
+            f_2[] serializers = NominatimSearchResult.fieldSerializers;
+            long placeId = 0;
+            b_2 geoJson = null;
+            List list = null;
+            Long osmId = null;
+            String displayName = null;
+            String lat = null;
+            String lon = null;
+            String osmType = null;
+            boolean reading = true;
+            int seenFields = 0;
+            while (reading) {
+                // -1 ends reading. Any index outside 0 to 7 throws X2.c_2.
+                int index = elementAtIndex.s(serialDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        placeId = elementAtIndex.x(serialDescriptor, 0);
+                        seenFields |= 1;
+                        break;
+                    case 1:
+                        displayName = elementAtIndex.i(serialDescriptor, 1);
+                        seenFields |= 2;
+                        break;
+                    case 2:
+                        lat = elementAtIndex.i(serialDescriptor, 2);
+                        seenFields |= 4;
+                        break;
+                    case 3:
+                        lon = elementAtIndex.i(serialDescriptor, 3);
+                        seenFields |= 8;
+                        break;
+                    case 4:
+                        // Optional fields go through b with the current value as the previous one.
+                        // A repeated key sets the same bit again.
+                        osmType = (String) elementAtIndex.b(serialDescriptor, 4, a0_2.a, osmType);
+                        seenFields |= 16;
+                        break;
+                    case 5:
+                        osmId = (Long) elementAtIndex.b(serialDescriptor, 5, H_2.a, osmId);
+                        seenFields |= 32;
+                        break;
+                    case 6:
+                        geoJson = (b_2) elementAtIndex.b(serialDescriptor, 6, k_2.a_2, geoJson);
+                        seenFields |= 64;
+                        break;
+                    case 7:
+                        list = (List) elementAtIndex.b(serialDescriptor, 7, (KSerializer) serializers[7].getValue(), list);
+                        seenFields |= 128;
+                        break;
+                    default:
+                        throw new X2.c_2(index);
+                }
+            }
+            elementAtIndex.z(serialDescriptor);
+            nominatimSearchResult = new NominatimSearchResult(seenFields, placeId, displayName, lat, lon, osmType, osmId, geoJson, list);
+            return nominatimSearchResult;
+        }
+
+        public final void serialize(Encoder encoder, NominatimSearchResult value) {
+            l_2.e(encoder, "encoder");
+            l_2.e(value, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            y_2 elementAtIndex = encoder.a(serialDescriptor);
+            // Required fields are always written, in descriptor order, starting with place_id.
+            elementAtIndex.o(serialDescriptor, 0);
+            elementAtIndex.h(value.placeId);
+            elementAtIndex.s(serialDescriptor, 1, value.displayName);
+            elementAtIndex.s(serialDescriptor, 2, value.lat);
+            elementAtIndex.s(serialDescriptor, 3, value.lon);
+            // u(descriptor) is queried before each optional field. A field is written when it is
+            // non-null or when that call returns true, so null values are otherwise left out.
+            boolean encodeOsmType = elementAtIndex.u(serialDescriptor);
+            String osmType = value.osmType;
+            if (encodeOsmType || osmType != null) {
+                elementAtIndex.q(serialDescriptor, 4, a0_2.a, osmType);
+            }
+            boolean encodeOsmId = elementAtIndex.u(serialDescriptor);
+            Long osmId = value.osmId;
+            if (encodeOsmId || osmId != null) {
+                elementAtIndex.q(serialDescriptor, 5, H_2.a, osmId);
+            }
+            boolean encodeGeoJson = elementAtIndex.u(serialDescriptor);
+            b_2 geoJson = value.geoJson;
+            if (encodeGeoJson || geoJson != null) {
+                elementAtIndex.q(serialDescriptor, 6, k_2.a_2, geoJson);
+            }
+            boolean encodeBoundingbox = elementAtIndex.u(serialDescriptor);
+            List list = value.boundingbox;
+            if (encodeBoundingbox || list != null) {
+                elementAtIndex.q(serialDescriptor, 7, (KSerializer) NominatimSearchResult.fieldSerializers[7].getValue(), list);
+            }
+            elementAtIndex.t(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (NominatimSearchResult) value);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            f_2[] serializers = NominatimSearchResult.fieldSerializers;
+            // Positions match the descriptor indexes. The four optional elements are wrapped with
+            // k3.f_2.s and the required ones are not.
+            return new KSerializer[]{H_2.a, a0_2.a, a0_2.a, a0_2.a, k3.f_2.s(a0_2.a), k3.f_2.s(H_2.a), k3.f_2.s(k_2.a_2), k3.f_2.s((KSerializer) serializers[7].getValue())};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return M_2.b;
+        }
+    }
+}
