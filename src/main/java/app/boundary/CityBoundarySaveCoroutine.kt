@@ -1,18 +1,23 @@
 package app.boundary
 
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class CityBoundarySaveCoroutine(private val viewModel: CityViewModel, private val searchResult: NominatimSearchResult) {
+class CityBoundarySaveCoroutine(private val viewModel: CityViewModel, private val searchResult: NominatimSearchResult) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: CityViewModel, searchResult: NominatimSearchResult, completion: Continuation<*>?) : this(viewModel, searchResult)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val repository = viewModel.repository
         val setError = viewModel.mutableState
         // savingBoundary is set before the insert and cleared on both the success and failure
         // paths.
-        setError.update { it.copy(savingBoundary = true, errorMessage = null) }
+        setError.update { it.copy(isSavingBoundary = true, errorMessage = null) }
         // Any exception from the insert becomes an error message instead of propagating.
         runCatching {
             withContext(Dispatchers.IO) {
@@ -25,16 +30,16 @@ class CityBoundarySaveCoroutine(private val viewModel: CityViewModel, private va
             viewModel.loadPageData(boundaryId)
             viewModel.mutableState.update {
                 it.copy(
-                    searchQuery = "",
+                    citySearchQuery = "",
                     searchResults = emptyList(),
-                    savingBoundary = false,
-                    showSearch = false,
+                    isSavingBoundary = false,
+                    showCitySearch = false,
                 )
             }
         }.onFailure { e ->
             setError.update {
                 // Falls back to fixed text when the exception has no message.
-                it.copy(savingBoundary = false, errorMessage = e.message ?: "Failed to save city boundary")
+                it.copy(isSavingBoundary = false, errorMessage = e.message ?: "Failed to save city boundary")
             }
         }
     }

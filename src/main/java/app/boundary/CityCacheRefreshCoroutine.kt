@@ -17,19 +17,19 @@ internal class CityCacheRefreshCoroutine(
         // Both loads use the same timestamp and zoom and run one after the other on the IO
         // dispatcher.
         val cities = withContext(Dispatchers.IO) {
-            viewModel.repository.loadCities(timestamp, settings.gridZoom)
+            viewModel.repository.loadTiles(timestamp, settings.gridZoom)
         }
         val liveCities = withContext(Dispatchers.IO) {
-            viewModel.repository.loadLiveCities(timestamp, settings.gridZoom)
+            viewModel.repository.loadLiveTiles(timestamp, settings.gridZoom)
         }
         // Rows are stored even when a grid is hidden; only its count drops to zero.
         viewModel.mutableState.update { state ->
             state.copy(
-                cities = cities,
-                liveCities = liveCities,
-                cityCount = if (settings.showTakeoutGrid) cities.size else 0,
-                liveCityCount = if (settings.showLiveGrid) liveCities.size else 0,
-                settings = settings
+                takeoutTiles = cities,
+                liveTiles = liveCities,
+                takeoutTileCount = if (settings.showTakeoutGrid) cities.size else 0,
+                liveTileCount = if (settings.showLiveGrid) liveCities.size else 0,
+                mapSettings = settings
             )
         }
     }

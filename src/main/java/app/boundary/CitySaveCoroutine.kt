@@ -19,11 +19,11 @@ internal class CitySaveCoroutine(
 ) {
     suspend operator fun invoke() {
         // Clears any earlier error so a failed previous attempt isn't shown during this save.
-        viewModel.mutableState.update { it.copy(errorMessage = null, saving = true) }
+        viewModel.mutableState.update { it.copy(errorMessage = null, isSyncing = true) }
         val settings = MapSettings(
-            gridZoom = draft.gridZoom,
-            showTakeoutGrid = draft.showTakeoutGrid,
-            showLiveGrid = draft.showLiveGrid
+            draft.gridZoom,
+            draft.showTakeoutGrid,
+            draft.showLiveGrid
         )
         runCatching {
             viewModel.repository.saveSettings(settings)
@@ -32,14 +32,14 @@ internal class CitySaveCoroutine(
             if (cityId != null && autoRefresh) {
                 // Resets progress so a value from an earlier refresh isn't shown before the first
                 // callback.
-                viewModel.mutableState.update { it.copy(refreshProgress = null, refreshing = true) }
+                viewModel.mutableState.update { it.copy(importProgress = null, isSyncing = true) }
                 withContext(Dispatchers.IO) {
                     viewModel.repository.refreshCityCache(
                         cityId = cityId,
                         gridZoom = draft.gridZoom,
                         retries = retries
                     ) { progress ->
-                        viewModel.mutableState.update { it.copy(refreshProgress = progress) }
+                        viewModel.mutableState.update { it.copy(importProgress = progress) }
                     }
                 }
             }
@@ -52,20 +52,18 @@ internal class CitySaveCoroutine(
             // succeeded.
             viewModel.mutableState.update {
                 it.copy(
-                    refreshProgress = null,
-                    refreshing = false,
+                    importProgress = null,
                     settingsDialogVisible = false,
-                    settings = settings,
+                    mapSettings = settings,
                     settingsDraft = null,
-                    saving = false
+                    isSyncing = false
                 )
             }
         }.onFailure { error ->
             viewModel.mutableState.update {
                 // The dialog and draft stay in place, so the user can edit and save again.
                 it.copy(
-                    refreshing = false,
-                    saving = false,
+                    isSyncing = false,
                     errorMessage = error.message ?: "Failed to save settings"
                 )
             }

@@ -3,8 +3,6 @@ package app.boundary;
 import J.i0_2;
 import J.o0_2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.cities.MapSettings;
 import components.CityComponents;
 import map.CityMapView;
@@ -45,7 +43,7 @@ public final class CityScreenContent implements B2.f_2 {
             composer.N();
         } else {
             final CityViewModel viewModel = this.viewModel;
-            FillElement modifier = androidx.compose.foundation.layout.c_2.b;
+            V.p_2 modifier = androidx.compose.foundation.layout.c_2.b;
             V.p_2 modifier2 = androidx.compose.foundation.layout.b_2.c(modifier, padding);
             r.t_2 measurePolicy = r.s_2.a(r.k_2.c, V.c_2.o, composer, 0);
             int compoundKey = composer.P;
@@ -73,7 +71,7 @@ public final class CityScreenContent implements B2.f_2 {
             final PlayerState uiState = state;
             // The overlay is placed in the outer container ahead of the inner box while either
             // flag is set.
-            if (uiState.loading || uiState.processing) {
+            if (uiState.isLoading || uiState.isSyncing) {
                 CityComponents.LoadingOverlay(uiState, composer, 0);
             }
             composer.p(false);
@@ -97,7 +95,7 @@ public final class CityScreenContent implements B2.f_2 {
             J.V_2 emptyMarker = J.k_2.a;
             Object cachedAction = emptyMarker;
             // Without a boundary only the empty state is drawn: no map, banner or controls.
-            if (uiState.boundary == null) {
+            if (uiState.selectedBoundary == null) {
                 composer.S(1833937307);
                 composer.S(5004770);
                 boolean vmChanged = composer.i(viewModel);
@@ -119,14 +117,14 @@ public final class CityScreenContent implements B2.f_2 {
             } else {
                 composer.S(1834145596);
                 MapSettings settings = uiState.mapSettings;
-                boolean unlockedShown = settings.showUnlocked;
+                boolean unlockedShown = settings.showTakeoutGrid;
                 // A hidden layer gets a new empty map rather than null, so CityMap always receives
                 // two maps.
-                HashMap countMap = unlockedShown ? uiState.unlockedCounts : new HashMap();
-                boolean revealedShown = settings.showRevealed;
-                HashMap revealedMap = revealedShown ? uiState.revealedCounts : new HashMap();
+                HashMap countMap = unlockedShown ? uiState.takeoutTiles : new HashMap();
+                boolean revealedShown = settings.showLiveGrid;
+                HashMap revealedMap = revealedShown ? uiState.liveTiles : new HashMap();
                 PlayerOptions playerOptions = options;
-                CityMapView.CityMap(countMap, revealedMap, settings.threshold, uiState.bounds, playerOptions.permissionGranted, uiState.mapOverlay, modifier, null, composer, 1572864);
+                CityMapView.CityMap(countMap, revealedMap, settings.gridZoom, uiState.bounds, playerOptions.permissionGranted, uiState.mapOverlay, modifier, null, composer, 1572864);
                 composer.S(-910640279);
                 // The map is still drawn without permission; the banner is added on top of it.
                 if (!playerOptions.permissionGranted) {
@@ -177,12 +175,12 @@ public final class CityScreenContent implements B2.f_2 {
                 V.p_2 weightModifier = androidx.compose.foundation.layout.b_2.d(mapContainer, 16);
                 boolean granted = playerOptions2.permissionGranted;
                 B2.a grantAction = playerOptions2.requestPermission;
-                CityComponents.FillControls(uiState.fillActive, uiState.fillProgress, uiState.fillTotal, granted, grantAction, startFill, stopFill, weightModifier, composer, 0);
+                CityComponents.FillControls(uiState.isRefreshing, uiState.refreshMinutesLeft, uiState.refreshCount, granted, grantAction, startFill, stopFill, weightModifier, composer, 0);
                 // Hidden layers report 0, matching the empty maps passed to the map.
-                int unlockedCount = unlockedShown ? uiState.unlockedCount : 0;
-                int revealedCount = revealedShown ? uiState.revealedCount : 0;
+                int unlockedCount = unlockedShown ? uiState.takeoutTileCount : 0;
+                int revealedCount = revealedShown ? uiState.liveTileCount : 0;
                 V.p_2 modifier4 = androidx.compose.foundation.layout.b_2.g(column.a(V.c_2.k), 0.0f, 0.0f, 0.0f, 72, 7);
-                CityComponents.StatsBar(unlockedCount, revealedCount, settings.threshold, modifier4, composer, 0);
+                CityComponents.StatsBar(unlockedCount, revealedCount, settings.gridZoom, modifier4, composer, 0);
                 composer.p(false);
             }
             // Each S(...) in these branches is followed by a p(false), and these two p(true) calls

@@ -16,11 +16,11 @@ internal class CitySearchCoroutine(
         val state = viewModel.mutableState
         // Queries shorter than two characters clear results without calling the repository.
         if (query.length < 2) {
-            state.update { current -> current.copy(results = emptyList(), searching = false) }
+            state.update { current -> current.copy(searchResults = emptyList(), isSearching = false) }
             return
         }
         // Set before the delay so the UI shows searching during the debounce wait.
-        state.update { current -> current.copy(searching = true) }
+        state.update { current -> current.copy(isSearching = true) }
         // Cancelling this coroutine during the 400 ms wait skips the repository call entirely.
         delay(400)
         runCatching {
@@ -28,12 +28,12 @@ internal class CitySearchCoroutine(
                 viewModel.repository.searchCities(query)
             }
         }.onSuccess { results ->
-            state.update { current -> current.copy(results = results, searching = false) }
+            state.update { current -> current.copy(searchResults = results, isSearching = false) }
         }.onFailure { error ->
             state.update { current ->
                 current.copy(
                     errorMessage = error.message ?: "City search failed",
-                    searching = false
+                    isSearching = false
                 )
             }
         }

@@ -1,19 +1,24 @@
 package app.boundary
 
 import app.cities.CityBoundary
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 /**
- * Stores the boundary's timestamp in the repository and hides the timestamp picker.
+ * Selects the boundary in the repository and closes the city search.
  */
 internal class CityTimestampCoroutine(
     private val viewModel: CityViewModel,
     private val clock: CityBoundary
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: CityViewModel, clock: CityBoundary, completion: Continuation<*>?) : this(viewModel, clock)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
-        val timestamp = clock.timestamp
-        // The picker is hidden only after the update returns; if it throws, the picker stays open.
-        viewModel.repository.updateTimestamp(timestamp)
-        viewModel.mutableState.update { it.copy(timestampPickerVisible = false) }
+        val timestamp = clock.id
+        // The search is closed only after the selection is stored; if it throws, the search stays open.
+        viewModel.repository.selectBoundary(timestamp)
+        viewModel.mutableState.update { it.copy(showCitySearch = false) }
     }
 }

@@ -1,5 +1,6 @@
 package app.boundary
 
+import app.cities.PageRepository
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
@@ -15,17 +16,17 @@ class LiveTilesCoroutine(private val viewModel: CityViewModel, private val bound
         // toLiveTileMap.
         combine(
             repository.database.liveTileDao().observeLiveByBoundary(boundaryId),
-            repository.settings,
-        ) { tiles, mapSettings -> repository.toLiveTileMap(tiles, mapSettings) }
+            repository.mapSettings,
+        ) { tiles, mapSettings -> PageRepository.summarizeTiles(mapSettings.gridZoom, tiles) }
             .collect { liveTiles ->
-                val settings = viewModel.mutableState.value.settings
-                // The count follows showTileGrid in the current state settings, not the settings
+                val settings = viewModel.mutableState.value.mapSettings
+                // The count follows showLiveGrid in the current state settings, not the settings
                 // just combined; when it is off, liveTileCount is 0 while liveTiles is still
                 // published.
                 viewModel.mutableState.update {
                     it.copy(
                         liveTiles = liveTiles,
-                        liveTileCount = if (settings.showTileGrid) liveTiles.size else 0,
+                        liveTileCount = if (settings.showLiveGrid) liveTiles.size else 0,
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package app.boundary;
 
 import app.cities.CityBoundary;
-import importing.ImportProgress;
+import app.importing.ImportProgress;
 
 /**
  * Callbacks of the city screen, chosen by {@code kind}: import progress updates,
@@ -63,7 +63,7 @@ public final class ProgressListener implements B2.c_2 {
                 // read at this moment.
                 if (uri != null) {
                     CityViewModel cityViewModel = this.viewModel;
-                    CityBoundary cityBoundary = ((PlayerState) cityViewModel.mutableState.getValue()).boundary;
+                    CityBoundary cityBoundary = ((PlayerState) cityViewModel.mutableState.getValue()).selectedBoundary;
                     if (cityBoundary != null) {
                         N2.y_2.t(androidx.lifecycle.H_2.g(cityViewModel), null, new ImportCoroutine(cityBoundary.id, uri, cityViewModel, null), 3);
                     }

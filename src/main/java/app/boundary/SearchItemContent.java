@@ -37,7 +37,7 @@ public final class SearchItemContent implements B2.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
-                    i2_2.b(((CityBoundary) this.target).name, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    i2_2.b(((CityBoundary) this.target).displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return n2.x_2.a;
             case 1:
@@ -77,13 +77,13 @@ public final class SearchItemContent implements B2.e_2 {
                     // The title is drawn on every pass. The city line below it is added only when
                     // selectedCity is not null.
                     i2_2.b("zou-lu-shang", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
-                    CityBoundary cityBoundary = ((PlayerState) this.target).selectedCity;
+                    CityBoundary cityBoundary = ((PlayerState) this.target).selectedBoundary;
                     composer.S(-1902178206);
                     if (cityBoundary != null) {
                         // The city name uses style l of the q2_2 read through r2_2.a, while the
                         // title passes null for its style.
                         D0.N_2 textStyle = ((q2_2) composer.k(r2_2.a)).l;
-                        i2_2.b(cityBoundary.name, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle, composer, 0, 65534);
+                        i2_2.b(cityBoundary.displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle, composer, 0, 65534);
                     }
                     // p(false) runs even when selectedCity is null, so it always closes the S call
                     // made before the check.

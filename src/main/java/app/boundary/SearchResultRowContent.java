@@ -2,8 +2,6 @@ package app.boundary;
 
 import G.m0_2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.cities.CityBoundary;
 
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
@@ -56,7 +54,7 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                     // An index outside results throws IndexOutOfBoundsException.
                     CityBoundary result = (CityBoundary) this.results.get(index);
                     composer.S(632797058);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    V.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The flag is read from uiState on every pass, not cached with the callback,
                     // and is false while isSavingBoundary is set.
                     boolean z = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
@@ -95,7 +93,7 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                 } else {
                     NominatimSearchResult result2 = (NominatimSearchResult) this.results.get(index2);
                     composer2.S(-3465362);
-                    FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                    V.p_2 fillElement2 = androidx.compose.foundation.layout.c_2.a;
                     boolean z2 = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
                     composer2.S(-1633490746);
                     CityViewModel cityViewModel2 = this.viewModel;

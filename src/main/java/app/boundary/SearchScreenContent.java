@@ -12,7 +12,6 @@ import J.o0_2;
 
 import N2.d0_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class SearchScreenContent implements B2.f_2 {
@@ -78,7 +77,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     }
                     C2.j_2 queryFunction = (C2.j_2) queryCallback;
                     composer.p(false);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    V.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The flag is false while a boundary is being saved.
                     boolean z = !((PlayerState) state.getValue()).isSavingBoundary;
                     H0_2.a(str, (B2.c_2) queryFunction, fillElement, z, null, CitySearchSingletons.searchFieldLabel, null, null, null, true, 0, 0, null, null, composer, 1573248);
@@ -102,7 +101,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     }
                     // A weight of 1.0 lets this element take the column space left after the field
                     // and status lines.
-                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f);
+                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                     composer.S(-1633490746);
                     // The content is rebuilt only when the state holder or the model changes, or
                     // when H() returned J.k_2.a.
@@ -126,7 +125,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     composer2.N();
                 } else {
                     W0 state2 = this.uiState;
-                    boolean overlayShown = ((PlayerState) state2.getValue()).showOverlay;
+                    boolean overlayShown = ((PlayerState) state2.getValue()).settingsDialogVisible;
                     CityViewModel cityViewModel2 = this.viewModel;
                     // The flags are checked in fixed priority: showOverlay, then showDetails, then
                     // showCitySearch. The last branch draws only when all three are false. With

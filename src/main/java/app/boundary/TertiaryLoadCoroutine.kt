@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class TertiaryLoadCoroutine(private val viewModel: CityViewModel) {
     
     suspend operator fun invoke() {
-        viewModel.repository.settings.collect { settings ->
+        viewModel.repository.mapSettings.collect { settings ->
             val state = viewModel.mutableState
             val boundary = state.value.selectedBoundary
             // With a boundary selected, applySettings runs in its own coroutine so collecting
@@ -17,7 +17,7 @@ class TertiaryLoadCoroutine(private val viewModel: CityViewModel) {
                     viewModel.applySettings(boundary.id, settings)
                 }
             } else {
-                state.update { it.copy(settings = settings) }
+                state.update { it.copy(mapSettings = settings) }
             }
         }
     }

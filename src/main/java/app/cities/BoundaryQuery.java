@@ -17,7 +17,7 @@ public final class BoundaryQuery implements B2.c_2 {
         int _argIndex;
         // 0: boundary by id. 1: boundary by osmPlaceId. 2: delete a city's imported points. 3: a
         // city's imported points. 4: a city's live samples. 5 and 6: a city's live tiles. 7:
-        // delete a city's live tiles. 8: a city's visited tiles. Any other value, including
+        // delete a city's live tiles. 8: a city's visited tiles. 10: every boundary. Any other value, including
         // negatives, deletes visited tiles.
         switch (this.kind) {
             case 0: {
@@ -254,6 +254,36 @@ public final class BoundaryQuery implements B2.c_2 {
                         rows.add(new VisitedTile(stmt.p(_columnIndexOfCityId),
                                 stmt.p(_columnIndexOfTileKey),
                                 (int) stmt.p(_columnIndexOfPointCount)));
+                    }
+                    return rows;
+                } finally {
+                    stmt.close();
+                }
+            }
+            case 10: {
+                D1.a db = (D1.a) connection;
+                C2.l_2.e(db, "_connection");
+                String sql = "SELECT * FROM city_boundaries ORDER BY id";
+                D1.c_2 stmt = db.Q(sql);
+                try {
+                    int _columnIndexOfId = E2.a.u(stmt, "id");
+                    int _columnIndexOfOsmPlaceId = E2.a.u(stmt, "osmPlaceId");
+                    int _columnIndexOfDisplayName = E2.a.u(stmt, "displayName");
+                    int _columnIndexOfGeoJson = E2.a.u(stmt, "geoJson");
+                    int _columnIndexOfMinLat = E2.a.u(stmt, "minLat");
+                    int _columnIndexOfMaxLat = E2.a.u(stmt, "maxLat");
+                    int _columnIndexOfMinLng = E2.a.u(stmt, "minLng");
+                    int _columnIndexOfMaxLng = E2.a.u(stmt, "maxLng");
+                    ArrayList<CityBoundary> rows = new ArrayList<>();
+                    while (stmt.K()) {
+                        rows.add(new CityBoundary(stmt.p(_columnIndexOfId),
+                                stmt.p(_columnIndexOfOsmPlaceId),
+                                stmt.n(_columnIndexOfDisplayName),
+                                stmt.n(_columnIndexOfGeoJson),
+                                stmt.M(_columnIndexOfMinLat),
+                                stmt.M(_columnIndexOfMaxLat),
+                                stmt.M(_columnIndexOfMinLng),
+                                stmt.M(_columnIndexOfMaxLng)));
                     }
                     return rows;
                 } finally {

@@ -23,6 +23,6 @@ public final class CacheSearchContinuation extends t2.c_2 {
         label |= Integer.MIN_VALUE;
         // cacheSearch is static, so the repository is passed in; searchResult, results and cities
         // keep its state across suspension.
-        return PageRepository.cacheSearch(this.repository, null, this);
+        return this.repository.insertBoundary(null, this);
     }
 }

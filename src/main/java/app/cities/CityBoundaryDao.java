@@ -1,6 +1,11 @@
 package app.cities;
 
-public final class CityBoundaryDao {
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+public final class CityBoundaryDao implements CityBoundaryQueries {
 
     public static final CityBoundaryDaoCompanion Companion = new CityBoundaryDaoCompanion();
     public final u1.A_2 database;
@@ -20,5 +25,32 @@ public final class CityBoundaryDao {
         boolean isReadOnly = true;
         boolean inTransaction = false;
         return k3.f_2.t(query, continuation, database, isReadOnly, inTransaction);
+    }
+
+    @Override
+    public final Object findById(long id, Continuation<? super CityBoundary> continuation) {
+        return findById(id, new t2.c_2(continuation) {
+            @Override
+            public Object l(Object result) {
+                ResultKt.throwOnFailure(result);
+                return result;
+            }
+        });
+    }
+
+    @Override
+    public final Object findAll(Continuation<? super List<CityBoundary>> continuation) {
+        return k3.f_2.t(new BoundaryQuery(10, 0L), continuation, database, true, false);
+    }
+
+    @Override
+    public final Object findByOsmPlaceId(long osmPlaceId, Continuation<? super CityBoundary> continuation) {
+        return k3.f_2.t(new BoundaryQuery(1, osmPlaceId), continuation, database, true, false);
+    }
+
+    @Override
+    public final Object insert(CityBoundary city, Continuation<? super Long> continuation) {
+        B2.c_2 write = connection -> insertAdapter.insertAndReturnId((D1.a) connection, city);
+        return k3.f_2.t(write, continuation, database, false, true);
     }
 }

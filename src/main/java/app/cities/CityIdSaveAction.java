@@ -11,7 +11,7 @@ public final class CityIdSaveAction extends t2.i_2 implements B2.e_2 {
 
     @Override
     public final Object g(Object mutablePreferences, Object continuation) {
-        return ((CityIdSaveAction) j((k1.c_2) mutablePreferences, (r2.c_2) continuation)).l(n2.x_2.a);
+        return ((CityIdSaveAction) j(k1.c_2.of(mutablePreferences), r2.c_2.of(continuation))).l(n2.x_2.a);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class CombineCountsAction extends t2.i_2 implements B2.f_2 {
     @Override
     public final Object f(Object visited, Object settings, Object continuation) {
         // Makes a fresh action per call, so concurrent combinations never share tiles or settings.
-        CombineCountsAction action = new CombineCountsAction(this.repository, (r2.c_2) continuation);
+        CombineCountsAction action = new CombineCountsAction(this.repository, r2.c_2.of(continuation));
         action.tiles = (List) visited;
         action.settings = (MapSettings) settings;
         return action.l(n2.x_2.a);

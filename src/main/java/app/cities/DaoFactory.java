@@ -17,15 +17,15 @@ public final class DaoFactory implements B2.a {
         // a new kind needs its own case.
         switch (this.kind) {
             case 0:
-                return new ZouLuShangDao_Impl(this.database);
+                return new CityBoundaryDao(this.database);
             case 1:
                 return new SampleDao(this.database);
             case 2:
-                return new LiveTileDao_Impl(this.database);
+                return new LiveTileDao(this.database);
             case 3:
-                return new LiveLocationSampleDao_Impl(this.database);
+                return new LiveLocationSampleDao(this.database);
             default:
-                return new ImportedLocationPointDao_Impl(this.database);
+                return new ImportedLocationPointDao(this.database);
         }
     }
 }

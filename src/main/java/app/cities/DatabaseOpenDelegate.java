@@ -78,65 +78,7 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
     @Override
     public final void d(D1.a connection) throws Exception {
         C2.l_2.e(connection, "connection");
-        u1.A_2 roomDatabase = this.database;
-        u1.i_2 tracker = roomDatabase.d();
-        u1.T_2 triggerTracker = tracker.c;
-        // The modification log is only set up on connections that are not query-only
-        D1.c_2 statement = connection.Q("PRAGMA query_only");
-        boolean queryOnly;
-        try {
-            // On failure the statement goes to k3.e_2.o with the error before the error
-            // propagates; on success it is closed after the try.
-            statement.K();
-            // A nonzero first column means the connection is query-only.
-            queryOnly = statement.p(0) != 0L;
-        } catch (Throwable e) {
-            try {
-                throw e;
-            } finally {
-                k3.e_2.o(statement, e);
-            }
-        }
-        statement.close();
-        if (!queryOnly) {
-            // temp_store = MEMORY keeps temporary tables, such as the log below, in memory;
-            // recursive_triggers = 1 lets triggers fire from within triggers.
-            k3.d_2.S(connection, "PRAGMA temp_store = MEMORY");
-            k3.d_2.S(connection, "PRAGMA recursive_triggers = 1");
-            // Dropped first so each connection starts with an empty log.
-            k3.d_2.S(connection, "DROP TABLE IF EXISTS room_table_modification_log");
-            if (triggerTracker.d) {
-                k3.d_2.S(connection,
-                        "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-            } else {
-                // When triggerTracker.d is false, the same statement goes through K2.n_2.H with
-                // "TEMP" and "".
-                k3.d_2.S(connection,
-                        K2.n_2.H("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)",
-                        "TEMP", ""));
-            }
-            J.S_2 tableStates = triggerTracker.h;
-            ReentrantLock lock = (ReentrantLock) tableStates.b;
-            // tableStates.a is set only while holding its lock.
-            lock.lock();
-            try {
-                tableStates.a = true;
-            } finally {
-                lock.unlock();
-            }
-        }
-        // Runs under tracker.j. With a client attached, a missing service intent fails the open
-        // with IllegalStateException.
-        synchronized (tracker.j) {
-            u1.n_2 client = tracker.i;
-            if (client != null) {
-                Intent serviceIntent = tracker.h;
-                if (serviceIntent == null) {
-                    throw new IllegalStateException("Required value was null.");
-                }
-                client.a(serviceIntent);
-            }
-        }
+        this.database.initInvalidationTracker(connection);
     }
 
     /**

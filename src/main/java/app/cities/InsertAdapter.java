@@ -67,6 +67,20 @@ public final class InsertAdapter {
         k3.e_2.o(stmt, null);
     }
 
+    /** Inserts one entity and returns the rowid the database gave it. */
+    public long insertAndReturnId(D1.a connection, Object entity) {
+        ArrayList entities = new ArrayList();
+        entities.add(entity);
+        insert(connection, entities);
+        D1.c_2 stmt = connection.Q("SELECT last_insert_rowid()");
+        try {
+            stmt.K();
+            return stmt.p(0);
+        } finally {
+            stmt.close();
+        }
+    }
+
     public final void bind(D1.c_2 statement, Object entity) {
         switch (kind) {
             case 0: {
@@ -92,7 +106,7 @@ public final class InsertAdapter {
                 statement.b(row.longitude, 5);
                 Float accuracyMeters = row.accuracyMeters;
                 if (accuracyMeters == null) {
-                    statement.O();
+                    statement.O(6);
                 } else {
                     statement.b(accuracyMeters.floatValue(), 6);
                 }

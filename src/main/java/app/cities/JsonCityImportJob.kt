@@ -2,9 +2,8 @@ package app.cities
 
 import android.net.Uri
 import android.util.JsonReader
-import app.boundary.ImportProgress
-import app.boundary.ImportStatus
-import app.boundary.ProgressListener
+import app.importing.ImportProgress
+import app.importing.ImportStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -18,10 +17,10 @@ import java.io.InputStreamReader
 suspend fun importJsonCities(
     repository: PageRepository,
     cityId: Long,
-    onProgress: ProgressListener,
+    onProgress: (ImportProgress) -> Unit,
     uri: Uri,
-) {
-    val city = repository.appRepository.cityDao().findById(cityId) ?: error("City not found")
+): Int {
+    val city = repository.database.cityBoundaryDao().findById(cityId) ?: error("City not found")
     // The grid zoom is taken once from the current settings, before any reading starts.
     val gridZoom = repository.mapSettings.first().gridZoom
     onProgress(ImportProgress(ImportStatus.READING))
@@ -54,5 +53,5 @@ suspend fun importJsonCities(
     } ?: error("Cannot read JSON file")
     // Final count covers the remainder that the every-500 reports miss.
     onProgress(ImportProgress(ImportStatus.READING, cities.size))
-    repository.importCities(city, cities, onProgress, gridZoom)
+    return repository.importCities(city, cities, onProgress, gridZoom)
 }

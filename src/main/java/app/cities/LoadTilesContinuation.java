@@ -20,6 +20,6 @@ public final class LoadTilesContinuation extends t2.c_2 {
         // Setting the high bit of label marks this as a resumption when loadTiles is re-entered
         // with this frame.
         label |= Integer.MIN_VALUE;
-        return this.repository.loadTiles(0L, null, this);
+        return this.repository.loadTiles(0L, 0, this);
     }
 }

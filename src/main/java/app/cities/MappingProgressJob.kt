@@ -1,13 +1,12 @@
 package app.cities
 
-import app.boundary.ImportProgress
-import app.boundary.ImportStatus
-import app.boundary.ProgressListener
+import app.importing.ImportProgress
+import app.importing.ImportStatus
 
 suspend fun runMappingProgress(
     oldEpoch: Int,
     newEpoch: Int,
-    onProgress: ProgressListener,
+    onProgress: (ImportProgress) -> Unit,
     repository: PageRepository,
     cityId: Long,
 ) {

@@ -9,21 +9,21 @@ suspend fun lookupSearchResult(
     val query = repository.buildQuery(result)
     val bounds = geocode(query).bounds
     // An already stored place keeps its id. A new place gets 0L.
-    val cityId = repository.appRepository.cityDao()
+    val cityId = repository.database.cityBoundaryDao()
         .findByOsmPlaceId(result.placeId)
         ?.id
         ?: 0L
     val city = CityBoundary(
-        id = cityId,
-        osmPlaceId = result.placeId,
-        name = result.displayName,
-        query = query,
-        minLatitude = bounds.minLat,
-        maxLatitude = bounds.maxLat,
-        minLongitude = bounds.minLng,
-        maxLongitude = bounds.maxLng,
+        cityId,
+        result.placeId,
+        result.displayName,
+        query,
+        bounds.minLat,
+        bounds.maxLat,
+        bounds.minLng,
+        bounds.maxLng,
     )
-    repository.appRepository.cityDao().insert(city)
+    repository.database.cityBoundaryDao().insert(city)
     // Reads the row back so the caller gets its stored id, not the 0L given for a new place.
-    return repository.appRepository.cityDao().findByOsmPlaceId(result.placeId)!!.id
+    return repository.database.cityBoundaryDao().findByOsmPlaceId(result.placeId)!!.id
 }

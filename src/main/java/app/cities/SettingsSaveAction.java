@@ -13,7 +13,7 @@ public final class SettingsSaveAction extends t2.i_2 implements B2.e_2 {
     public final Object g(Object mutablePreferences, Object continuation) {
         // Binds a fresh copy to the given preferences and runs it at once, so the shared instance
         // never holds preferences.
-        return ((SettingsSaveAction) j((k1.c_2) mutablePreferences, (r2.c_2) continuation)).l(n2.x_2.a);
+        return ((SettingsSaveAction) j(k1.c_2.of(mutablePreferences), r2.c_2.of(continuation))).l(n2.x_2.a);
     }
 
     @Override

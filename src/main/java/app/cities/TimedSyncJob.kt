@@ -8,10 +8,10 @@ suspend fun runTimedSync(
     teraMs: Long,
 ) {
     // Stores the sync position stamped with wall-clock time, then records teraMs for the city.
-    repository.appRepository.liveLocationSampleDao().appendSyncLocation(
+    repository.database.liveLocationSampleDao().appendSyncLocation(
         LiveLocationSample(0L, cityId, latitude, longitude, System.currentTimeMillis()),
     )
-    repository.appRepository.liveTileDao().updateTimedSync(
+    repository.database.liveTileDao().updateTimedSync(
         cityId,
         teraMs,
     )

@@ -25,13 +25,13 @@ public abstract class ZouLuShangDatabase extends A_2 {
     public static final TileCoord MIGRATION_3_4 = new TileCoord(3, 4, 2);
     public static final TileCoord MIGRATION_4_5 = new TileCoord(4, 5, 3);
 
-    public abstract CityBoundaryDao placeDao();
+    public abstract CityBoundaryDao cityBoundaryDao();
 
     public abstract ImportedLocationPointDao detailsDao();
 
-    public abstract LiveLocationSampleDao searchDao();
+    public abstract LiveLocationSampleDao liveLocationSampleDao();
 
-    public abstract LiveTileDao cacheDao();
+    public abstract LiveTileDao liveTileDao();
 
     public abstract SampleDao historyDao();
 }

@@ -105,7 +105,7 @@ public final class NominatimDetailsResult {
         public final NominatimDetailsResult deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a3.a elementAtIndex = decoder.a(serialDescriptor);
+            a3.a elementAtIndex = new a3.a(decoder.beginStructure(serialDescriptor));
             b_2 geometry = null;
             boolean reading = true;
             int seenFields = 0;
@@ -135,7 +135,7 @@ public final class NominatimDetailsResult {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            y_2 elementAtIndex = encoder.a(serialDescriptor);
+            y_2 elementAtIndex = new y_2(encoder.beginStructure(serialDescriptor));
             elementAtIndex.o(serialDescriptor, 0);
             elementAtIndex.h(value.placeId);
             // geometry is written only when it is non-null or u(descriptor) returns true.

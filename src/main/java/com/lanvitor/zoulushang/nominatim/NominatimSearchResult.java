@@ -196,7 +196,7 @@ public final class NominatimSearchResult {
             NominatimSearchResult nominatimSearchResult;
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a3.a elementAtIndex = decoder.a(serialDescriptor);
+            a3.a elementAtIndex = new a3.a(decoder.beginStructure(serialDescriptor));
             // Index 7 (boundingbox) reads through the serializer held in fieldSerializers. All
             // other indexes use fixed serializers.
             f_2[] serializers = NominatimSearchResult.fieldSerializers;
@@ -264,7 +264,7 @@ public final class NominatimSearchResult {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            y_2 elementAtIndex = encoder.a(serialDescriptor);
+            y_2 elementAtIndex = new y_2(encoder.beginStructure(serialDescriptor));
             // Required fields are always written, in descriptor order, starting with place_id.
             elementAtIndex.o(serialDescriptor, 0);
             elementAtIndex.h(value.placeId);

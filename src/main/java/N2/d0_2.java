@@ -1,0 +1,22 @@
+package N2;
+
+import app.boundary.CityViewModel;
+
+/** Merged bound references; kind 1 is CityViewModel::updateCitySearchQuery. */
+public final class d0_2 extends C2.j_2 implements B2.c_2 {
+    public final int kind;
+
+    public d0_2(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, obj, cls, str, str2, i2);
+        this.kind = i3;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (this.kind) {
+            default:
+                ((CityViewModel) this.receiver).updateCitySearchQuery((String) obj);
+                return n2.x_2.a;
+        }
+    }
+}

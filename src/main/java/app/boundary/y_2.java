@@ -1,0 +1,21 @@
+package app.boundary;
+
+/** Merged Function0 lambdas of the city screen; kind 7 opens the city search (the empty state's action). */
+public final class y_2 implements B2.a {
+    public final int kind;
+    public final Object target;
+
+    public y_2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            default:
+                ((CityViewModel) this.target).setCitySearchVisible(true);
+                return n2.x_2.a;
+        }
+    }
+}

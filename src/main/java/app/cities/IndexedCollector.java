@@ -1,0 +1,59 @@
+package app.cities;
+
+import androidx.datastore.preferences.core.Preferences;
+
+/**
+ * Collector of IndexedFlow: maps each Preferences by mode and emits the result downstream. Mode 0
+ * gives MapSettings (zoom 15 and both grids shown by default), 1 the selected city id, any other
+ * mode the pending import URI; the ids and the URI are null when unset.
+ */
+public final class IndexedCollector implements Q2.e_2 {
+    public final Q2.e_2 downstream;
+    public final int mode;
+
+    public IndexedCollector(Q2.e_2 downstream, int mode) {
+        this.downstream = downstream;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object b(Object value, r2.c_2 continuation) {
+        FlowCollectContinuation frame;
+        if (continuation instanceof FlowCollectContinuation
+                && (((FlowCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (FlowCollectContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new FlowCollectContinuation(this, continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0: {
+                n2.a.e(result);
+                Preferences preferences = (Preferences) value;
+                Object mapped;
+                if (mode == 0) {
+                    Integer zoom = preferences.get(PageRepository.gridZoomKey);
+                    Boolean takeout = preferences.get(PageRepository.showTakeoutGridKey);
+                    Boolean live = preferences.get(PageRepository.showLiveGridKey);
+                    mapped = new MapSettings(zoom != null ? zoom : 15, takeout == null || takeout, live == null || live);
+                } else if (mode == 1) {
+                    mapped = preferences.get(PageRepository.cityIdKey);
+                } else {
+                    mapped = preferences.get(PageRepository.pendingImportUriKey);
+                }
+                frame.label = 1;
+                if (this.downstream.b(mapped, frame) == s2.a.COROUTINE_SUSPENDED) {
+                    return s2.a.COROUTINE_SUSPENDED;
+                }
+                break;
+            }
+            case 1:
+                n2.a.e(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return n2.x_2.a;
+    }
+}

@@ -1,0 +1,3 @@
+package app.geo
+
+typealias GeoBounds = geo.GeoBounds

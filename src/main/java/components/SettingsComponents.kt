@@ -1,0 +1,33 @@
+package components
+
+import J.runComposable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+
+/** Rows of the settings overlay; SettingsRow calls them from Java with its composer. */
+object SettingsComponents {
+    @JvmStatic
+    fun SettingsSwitch(
+        title: String, description: String, checked: Boolean, onChange: B2.c_2<Any?, *>, enabled: Boolean,
+        modifier: V.p_2, composer: J.p_2, changed: Int,
+    ) = composer.runComposable {
+        // The whole row toggles, so its title is the switch's label.
+        val row = modifier.real().toggleable(checked, enabled = enabled, role = Role.Switch) { onChange.i(it) }
+        Row(row.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, style = MaterialTheme.typography.bodyLarge)
+                Text(description, style = MaterialTheme.typography.bodySmall)
+            }
+            Switch(checked = checked, onCheckedChange = null, enabled = enabled)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package effects;
+
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
+
+import runtime.DisposeHandle;
+
+/**
+ * Dispose result chosen by kind; kind 2 stops location tracking on the overlay MyLocationEffect enabled.
+ */
+public final class DisposeCallback implements DisposeHandle {
+    public final int kind;
+    public final Object target;
+
+    public DisposeCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 2) {
+            ((MyLocationNewOverlay) target).disableMyLocation();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stands for androidx.compose.material3.OutlinedTextFieldKt (a = OutlinedTextField; the nulls and the 0 line counts are defaulted arguments).
+package G
+
+import J.runComposable
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.Modifier
+
+object H0_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: B2.c_2<*, *>, modifier: Modifier, enabled: Boolean, textStyle: Any?, label: R.d_2?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        interactionSource: Any?, shape: Any?, composer: J.p_2, changed: Int,
+    ) = composer.runComposable {
+        OutlinedTextField(
+            value, onValueChange as (String) -> Unit, V.p_2.unwrap(modifier),
+            enabled = enabled, label = label?.content, singleLine = singleLine,
+        )
+    }
+}

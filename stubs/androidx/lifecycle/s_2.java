@@ -1,0 +1,5 @@
+// Stands for androidx.lifecycle.LifecycleEventObserver.
+package androidx.lifecycle;
+
+public interface s_2 extends LifecycleEventObserver {
+}

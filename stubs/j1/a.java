@@ -1,0 +1,21 @@
+// Stands for R8-merged DataStore lambdas; e = preferencesDataStore's default produceMigrations { emptyList() }.
+package j1;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class a implements B2.c_2 {
+    public static final a e = new a(0);
+    public final int kind;
+
+    public a(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public List i(Object context) {
+        C2.l_2.e(context, "it");
+        return CollectionsKt.emptyList();
+    }
+}

@@ -1,0 +1,19 @@
+// Stands for an R8 merge of statics of several libraries and the app: b = the app's CityDetailsScreen; B = CoroutineContext.plus (Dispatchers.IO + job).
+package k0;
+
+import app.boundary.CityViewModel;
+import app.boundary.ScreensKt;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void b(CityViewModel viewModel, V.p_2 modifier, J.p_2 composer, int changed) {
+        ScreensKt.CityDetailsScreen(viewModel, modifier.real(), composer.real, changed);
+        composer.sync();
+    }
+
+    public static kotlin.coroutines.CoroutineContext B(U2.d_2 dispatcher, N2.r0_2 job) {
+        return dispatcher.real.plus(job.real);
+    }
+}

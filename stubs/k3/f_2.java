@@ -1,0 +1,34 @@
+// Stands for an R8 merge of statics of several libraries and the app: b = Compose LazyColumn, c = the app's CitySearchScreen; s = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable; t = androidx.room.util.DBUtil.performSuspending (arguments reordered).
+package k3;
+
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.Modifier;
+
+import app.boundary.CityViewModel;
+import app.boundary.ScreensKt;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** LazyColumn(modifier, content): R8 dropped the default mask; every argument but these two is defaulted (510). */
+    public static void b(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
+            Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, B2.c_2 content, J.p_2 composer, int changed) {
+        LazyDslKt.LazyColumn(V.p_2.unwrap(modifier), null, null, false, null, null, null, true, null, content, composer.real, changed, 510);
+        composer.sync();
+    }
+
+    public static void c(CityViewModel viewModel, V.p_2 modifier, J.p_2 composer, int changed) {
+        ScreensKt.CitySearchScreen(viewModel, modifier.real(), composer.real, changed);
+        composer.sync();
+    }
+
+    public static kotlinx.serialization.KSerializer s(kotlinx.serialization.KSerializer serializer) {
+        return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static Object t(B2.c_2 block, kotlin.coroutines.Continuation continuation, androidx.room.RoomDatabase database,
+            boolean isReadOnly, boolean inTransaction) {
+        return androidx.room.util.DBUtil.performSuspending(database, isReadOnly, inTransaction, D1.a.block(block), continuation);
+    }
+}
