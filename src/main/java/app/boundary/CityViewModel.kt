@@ -199,6 +199,7 @@ class CityViewModel(
             }
         }
         result.onSuccess { count ->
+            RefreshCoroutine(this)()
             loadPageData(id, false)
             while (true) {
                 val current = mutableState.value
@@ -261,7 +262,7 @@ class CityViewModel(
         }
     }
     fun onImportProgress(progress: ImportProgress) {
-        mutableState.update { it.copy(importProgress = progress) }
+        ProgressListener(this, 0).i(progress)
     }
     suspend fun applySettings(cityId: Long, settings: MapSettings) {
         CityCacheRefreshCoroutine(this, cityId, settings)()

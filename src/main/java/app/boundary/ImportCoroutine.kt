@@ -27,6 +27,7 @@ class ImportCoroutine(private val viewModel: CityViewModel, private val id: Long
                 repository.importFromUri(id, uri, onProgress)
             }
         }.onSuccess { imported ->
+            RefreshCoroutine(viewModel)()
             viewModel.loadPageData(id)
             // Page data reloads before DONE is published, carrying the count returned by
             // importCities.
