@@ -2,9 +2,8 @@ package d3;
 
 import app.boundary.CityViewModel;
 import app.boundary.PlayerOptions;
-import app.boundary.PlayerState;
 
-/** Merged Function0 lambdas; kind 1 is the city screen's FAB: pick a JSON file to import unless an import runs. */
+/** Merged Function0 lambdas; kind 1 is the city screen's FAB: ask for the location permission, or start filling the map. */
 public final class r_2 implements B2.a {
     public final int kind;
     public final Object first;
@@ -22,8 +21,10 @@ public final class r_2 implements B2.a {
             default:
                 PlayerOptions options = (PlayerOptions) this.first;
                 CityViewModel viewModel = (CityViewModel) this.second;
-                if (!((PlayerState) viewModel.getState().getValue()).isImporting) {
-                    options.pickImportFile.a();
+                if (!options.permissionGranted) {
+                    options.requestPermission.a();
+                } else {
+                    viewModel.startFillMap();
                 }
                 return n2.x_2.a;
         }

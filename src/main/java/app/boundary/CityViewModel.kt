@@ -300,6 +300,7 @@ class CityViewModel(
         locationListener = null
         ImportStatusHolder.flow.value = ImportStatusHolder.flow.value.copy(active = false)
     }
+    override fun onCleared() = stopFillMap()
     fun updateRefreshTimer(info: RefreshInfo) {
         val endTime = info.endTime
         val minutesLeft = if (endTime != null) {

@@ -4,14 +4,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
-/** Composable singletons of the city screen: a = the import FAB's content. */
+/** Composable singletons of the city screen: a = the fill FAB's content. */
 public final class J_2 {
     public static final R.d_2 a = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(-1270394519, false, (B2.e_2) (composerArg, changedArg) -> {
         J.p_2 composer = (J.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.N();
         } else {
-            G.i2_2.b("Import", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+            G.i2_2.b("Record", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
         }
         return n2.x_2.a;
     }));

@@ -91,6 +91,8 @@ fun CityMapScreen(viewModel: CityViewModel, state: PlayerState, modifier: Modifi
             TextButton(onClick = { viewModel.setCitySearchVisible(true) }) { Text("Search city") }
             TextButton(onClick = { viewModel.setDetailsVisible(true) }) { Text("Details") }
             TextButton(onClick = { viewModel.setFiltersVisible(true) }) { Text("Settings") }
+            val options = LocalPlayerOptions.current
+            TextButton(onClick = { if (!state.isImporting) options.pickImportFile.a() }) { Text("Import") }
         }
         val progress = state.importProgress
         if (state.isImporting) Text(if (progress != null) "Importing: ${progressText(progress)}" else "Importing…", Modifier.padding(horizontal = 16.dp))

@@ -49,12 +49,12 @@ class FillMapTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             rule.waitForText("Location permission is needed to fill the map while walking")
-            rule.onNodeWithText("Fill map").performClick()
+            rule.onNodeWithText("Record").performClick()
             fix(46.95, 7.40)
             rule.onNodeWithText("Recording: off").assertExists()
             assertEquals(0, samples(cityId))
 
-            // "Fill map" asked for the permission instead; the user grants it
+            // the floating button asked for the permission instead; the user grants it
             scenario.onActivity {
                 val request = shadowOf(it).lastRequestedPermission
                 assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
