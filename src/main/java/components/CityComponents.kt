@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -58,15 +59,21 @@ object CityComponents {
         active: Boolean, minutesLeft: Int, count: Int, granted: Boolean, grantAction: B2.a<*>,
         startFill: B2.a<*>, stopFill: B2.a<*>, modifier: V.p_2, composer: J.p_2, changed: Int,
     ) = composer.runComposable {
+        // One row no taller than the floating button (56 dp), so the stats bar above stays clear.
         Card(modifier.real()) {
-            Column(Modifier.padding(8.dp)) {
+            Row(Modifier.padding(horizontal = 8.dp, vertical = 4.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+                val small = MaterialTheme.typography.bodySmall
+                Column {
+                    Text(if (active) "Recording: active" else "Recording: off", style = small)
+                    if (active) {
+                        // The minutes show only while there are some left.
+                        if (minutesLeft > 0) Text("Minutes left: $minutesLeft", style = small)
+                        Text("Fixes: $count", style = small)
+                    }
+                }
                 if (active) {
-                    Text("Recording: active")
-                    Text("Minutes left: $minutesLeft")
-                    Text("Fixes: $count")
                     Button(onClick = { stopFill.a() }) { Text("Stop") }
                 } else {
-                    Text("Recording: off")
                     // Without permission the start button asks for it first.
                     Button(onClick = { if (granted) startFill.a() else grantAction.a() }) { Text("Fill map") }
                 }

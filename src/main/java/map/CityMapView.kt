@@ -8,6 +8,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
@@ -55,7 +56,7 @@ fun CityMap(
         takeoutTiles, liveTiles, gridZoom, bounds, orientation,
         overlay, tileSum, extraSum, zoomState, boundsKey, orientationState,
     )
-    AndroidView(factory = { map }, modifier = modifier, update = { updater.invoke(it) })
+    AndroidView(factory = { map }, modifier = modifier.clipToBounds(), update = { updater.invoke(it) })
     DisposableEffect(map, locationEnabled) {
         MyLocationEffect(context, map, locationEnabled, locationOverlay).invoke(EffectScope(this)) as DisposableEffectResult
     }

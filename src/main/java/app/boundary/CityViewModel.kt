@@ -51,7 +51,10 @@ class CityViewModel(
     private val pageSelection = repository.selectedBoundaryId
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     init {
+        // The loading overlay shows while the first page loads.
+        setLoading(true)
         viewModelScope.launch { loadPageData(null, true) }
+            .invokeOnCompletion { setLoading(false) }
         viewModelScope.launch { InitialLoadCoroutine(this@CityViewModel)() }
         viewModelScope.launch { SecondaryLoadCoroutine(this@CityViewModel)() }
         viewModelScope.launch { TertiaryLoadCoroutine(this@CityViewModel)() }

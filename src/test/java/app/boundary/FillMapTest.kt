@@ -15,6 +15,7 @@ import com.lanvitor.zoulushang.TestApp.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +71,10 @@ class FillMapTest {
             fix(46.95, 7.45)
             rule.waitForText("Live tiles: 2")
             rule.waitForText("Fixes: 3")
-            rule.onNodeWithText("Minutes left", substring = true).assertExists()
+            // nothing gives an end time, so no minutes show; the status stays clear of the stats bar
+            rule.onNodeWithText("Minutes left", substring = true).assertDoesNotExist()
+            val status = rule.onNodeWithText("Recording: active").fetchSemanticsNode().boundsInRoot
+            assertFalse(status.overlaps(rule.onNodeWithText("Live tiles: 2").fetchSemanticsNode().boundsInRoot))
             assertEquals(3, samples(cityId))
 
             rule.onNodeWithText("Stop").performClick()

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import app.cities.LiveTile
 import app.cities.MapSettings
@@ -12,6 +13,9 @@ import app.cities.VisitedTile
 import com.lanvitor.zoulushang.MainActivity
 import com.lanvitor.zoulushang.TestApp
 import com.lanvitor.zoulushang.TestApp.waitForText
+import com.lanvitor.zoulushang.data.ZouLuShangDatabase
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -46,8 +51,15 @@ class ScreensTest {
             TestApp.db().historyDao().insertAll(listOf(VisitedTile(id, tile, 3), VisitedTile(id, tile + 1, 1)))
             TestApp.db().liveTileDao().insertAll(listOf(LiveTile(id, tile, 2)))
         }
+        // the database answers no query until the gate opens, so the app's first load is seen in progress
+        val gate = CountDownLatch(1)
+        TestApp.db().close()
+        ZouLuShangDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ZouLuShangDatabase::class.java, "zoulushang.db")
+            .setQueryExecutor { task -> thread { gate.await(); task.run() } }.build()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            rule.waitForText("Takeout tiles: 2")
+            rule.waitForText("Loading…")
+            gate.countDown()
+            rule.waitUntil(10_000) { shown("Takeout tiles: 2") && !shown("Loading…") }
             rule.onNodeWithText("Live tiles: 1").assertExists()
             openAndClose("Details", "Saved cities: 1")
             openAndClose("Settings", "Takeout grid")
@@ -60,9 +72,6 @@ class ScreensTest {
             viewModel.mutableState.update { it.copy(mapSettings = MapSettings(15, false, true)) }
             rule.waitForText("Takeout tiles: 0")
             rule.onNodeWithText("Live tiles: 1").assertExists()
-            viewModel.setLoading(true)
-            rule.waitForText("Loading…")
-            viewModel.setLoading(false)
             viewModel.setSyncing(true)
             rule.waitUntil(10_000) { shown("Updating grids…") && !shown("Loading…") }
             viewModel.setSyncing(false)
