@@ -1,4 +1,4 @@
-// Stands for androidx.compose.material3.FloatingActionButtonKt (a = FloatingActionButton; R8 folded its constant content app.boundary.J_2.a into it).
+// Stands for androidx.compose.material3.FloatingActionButtonKt (a = FloatingActionButton).
 package G
 
 import J.runComposable
@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 object Z_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(onClick: B2.a<*>, modifier: Modifier, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, composer: J.p_2, changed: Int) =
+    fun a(onClick: B2.a<*>, modifier: Modifier, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, content: R.d_2, composer: J.p_2, changed: Int) =
         composer.runComposable {
-            FloatingActionButton(onClick = onClick as () -> Unit, modifier = V.p_2.unwrap(modifier), content = app.boundary.J_2.a.content)
+            FloatingActionButton(onClick = onClick as () -> Unit, modifier = V.p_2.unwrap(modifier), content = content.content)
         }
 }

@@ -3,6 +3,8 @@ package app.boundary
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
@@ -18,7 +20,8 @@ class CityBoundarySaveCoroutine(private val viewModel: CityViewModel, private va
         // savingBoundary is set before the insert and cleared on both the success and failure
         // paths.
         setError.update { it.copy(isSavingBoundary = true, errorMessage = null) }
-        // Any exception from the insert becomes an error message instead of propagating.
+        // Any exception from the insert becomes an error message instead of propagating, unless this
+        // coroutine was cancelled.
         runCatching {
             withContext(Dispatchers.IO) {
                 repository.insertBoundary(searchResult)
@@ -37,6 +40,7 @@ class CityBoundarySaveCoroutine(private val viewModel: CityViewModel, private va
                 )
             }
         }.onFailure { e ->
+            currentCoroutineContext().ensureActive()
             setError.update {
                 // Falls back to fixed text when the exception has no message.
                 it.copy(isSavingBoundary = false, errorMessage = e.message ?: "Failed to save city boundary")

@@ -3,6 +3,8 @@ package app.boundary
 import app.cities.MapSettings
 import app.cities.SettingsDraft
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -60,6 +62,7 @@ internal class CitySaveCoroutine(
                 )
             }
         }.onFailure { error ->
+            currentCoroutineContext().ensureActive()
             viewModel.mutableState.update {
                 // The dialog and draft stay in place, so the user can edit and save again.
                 it.copy(

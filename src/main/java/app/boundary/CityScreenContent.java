@@ -149,7 +149,7 @@ public final class CityScreenContent implements B2.f_2 {
                 V.p_2 validateCallback = column.a(V.c_2.l);
                 V.p_2 validation = androidx.compose.foundation.layout.b_2.d(validateCallback, 16);
                 R.d_2 fabContent = J_2.a;
-                G.Z_2.a(fabAction, validation, null, 0L, 0L, null, composer, 12582912);
+                G.Z_2.a(fabAction, validation, null, 0L, 0L, null, fabContent, composer, 12582912);
                 composer.S(5004770);
                 boolean startChanged = composer.i(viewModel2);
                 Object startCached = composer.H();

@@ -1,7 +1,9 @@
 package app.boundary
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -30,6 +32,8 @@ internal class CitySearchCoroutine(
         }.onSuccess { results ->
             state.update { current -> current.copy(searchResults = results, isSearching = false) }
         }.onFailure { error ->
+            // A newer query cancelled this search: it ends with no error.
+            currentCoroutineContext().ensureActive()
             state.update { current ->
                 current.copy(
                     errorMessage = error.message ?: "City search failed",

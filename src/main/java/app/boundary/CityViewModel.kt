@@ -22,7 +22,9 @@ import app.importing.ImportProgress
 import app.importing.ImportStatus
 import app.refresh.RefreshInfo
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -213,6 +215,7 @@ class CityViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            currentCoroutineContext().ensureActive()
             while (true) {
                 val current = mutableState.value
                 // Exceptions without a message still give the user text.

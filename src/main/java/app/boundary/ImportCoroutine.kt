@@ -5,6 +5,8 @@ import app.importing.ImportProgress
 import app.importing.ImportStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
@@ -38,6 +40,7 @@ class ImportCoroutine(private val viewModel: CityViewModel, private val id: Long
                 )
             }
         }.onFailure { t ->
+            currentCoroutineContext().ensureActive()
             setError.update { it.copy(isImporting = false, errorMessage = t.message ?: "Import failed") }
         }
     }

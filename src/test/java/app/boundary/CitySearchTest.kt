@@ -25,7 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CitySearchTest {
@@ -98,6 +103,39 @@ class CitySearchTest {
             assertTrue(!shown("Connection refused"))
             type("be")
             rule.waitForText("Connection refused")
+        }
+    }
+
+    @Test
+    fun aSearchCancelledWhileItAsksShowsNoError() {
+        // A service that answers only once the test lets it, so the search is cancelled mid-request.
+        val (asked, release, answered) = List(3) { CountDownLatch(1) }
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            asked.countDown()
+            release.await(10, TimeUnit.SECONDS)
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("[]".toByteArray()) }
+            answered.countDown()
+        }
+        server.start()
+        System.setProperty("zoulushang.nominatimUrl", "http://127.0.0.1:${server.address.port}")
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                rule.waitForText("Find a city")
+                rule.onNodeWithText("Find a city").performClick()
+                type("be")
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                assertTrue(asked.await(10, TimeUnit.SECONDS))
+                type("b")
+                release.countDown()
+                assertTrue(answered.await(10, TimeUnit.SECONDS))
+                Thread.sleep(300)
+                rule.waitForIdle()
+                assertTrue(!shown("cancelled"))
+            }
+        } finally {
+            server.stop(0)
         }
     }
 }
