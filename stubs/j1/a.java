@@ -4,6 +4,7 @@ package j1;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a implements B2.c_2 {
     public static final a e = new a(0);
@@ -15,7 +16,7 @@ public final class a implements B2.c_2 {
 
     @Override
     public List i(Object context) {
-        C2.l_2.e(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         return CollectionsKt.emptyList();
     }
 }

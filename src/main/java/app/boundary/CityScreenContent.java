@@ -8,6 +8,7 @@ import components.CityComponents;
 import map.CityMapView;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Screen content: optional overlay, then the map with its controls or an empty state. */
 public final class CityScreenContent implements B2.f_2 {
@@ -31,7 +32,7 @@ public final class CityScreenContent implements B2.f_2 {
         r.I_2 padding = (r.I_2) paddingArg;
         J.p_2 composer = (J.p_2) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
-        C2.l_2.e(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         // When bits 1 and 2 of the flags are both zero, they are filled from g(padding): 4 if it
         // returns true, otherwise 2.
         if ((changedFlags & 6) == 0) {
@@ -62,7 +63,7 @@ public final class CityScreenContent implements B2.f_2 {
             s0.h_2 setLocalMap = s0.j_2.e;
             J.b_2.t(setLocalMap, composer, localMap);
             s0.h_2 setCompoundKey = s0.j_2.g;
-            if (composer.O || !C2.l_2.a(composer.H(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKey)) {
                 i0_2.o(compoundKey, composer, compoundKey, setCompoundKey);
             }
             s0.h_2 setModifier = s0.j_2.d;
@@ -87,7 +88,7 @@ public final class CityScreenContent implements B2.f_2 {
             }
             J.b_2.t(setMeasurePolicy, composer, boxPolicy);
             J.b_2.t(setLocalMap, composer, boxLocalMap);
-            if (composer.O || !C2.l_2.a(composer.H(), boxKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), boxKey)) {
                 i0_2.o(boxKey, composer, boxKey, setCompoundKey);
             }
             J.b_2.t(setModifier, composer, boxModifier);

@@ -2,6 +2,7 @@ package app.boundary;
 
 import app.cities.CityBoundary;
 import app.importing.ImportProgress;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks of the city screen, chosen by {@code kind}: import progress updates,
@@ -25,7 +26,7 @@ public final class ProgressListener implements B2.c_2 {
         switch (kind) {
             case 0: {
                 ImportProgress p = (ImportProgress) obj;
-                C2.l_2.e(p, "progress");
+                Intrinsics.checkNotNullParameter(p, "progress");
                 Q2.M_2 importProgress = this.viewModel.mutableState;
                 Object value;
                 // The copy is rebuilt from a fresh getValue() on each retry. Mask 33521663 is 2^25

@@ -12,6 +12,7 @@ import J.o0_2;
 import app.cities.CityBoundary;
 
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind fixes how target is cast: 0 CityBoundary, 1 NominatimSearchResult, 2 PlayerState, any other
@@ -70,7 +71,7 @@ public final class SearchItemContent implements B2.e_2 {
                     J.b_2.t(s0.j_2.f, composer, columnPolicy);
                     J.b_2.t(s0.j_2.e, composer, locals);
                     s0.h_2 setCompositeKey = s0.j_2.g;
-                    if (composer.O || !C2.l_2.a(composer.H(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compositeKey))) {
                         i0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     J.b_2.t(s0.j_2.d, composer, materialized);

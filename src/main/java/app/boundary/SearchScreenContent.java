@@ -13,6 +13,7 @@ import J.o0_2;
 import N2.d0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchScreenContent implements B2.f_2 {
     public final int kind;
@@ -57,7 +58,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     J.b_2.t(s0.j_2.f, composer, columnPolicy);
                     J.b_2.t(s0.j_2.e, composer, locals);
                     s0.h_2 setCompositeKey = s0.j_2.g;
-                    if (composer.O || !C2.l_2.a(composer.H(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compositeKey))) {
                         i0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     J.b_2.t(s0.j_2.d, composer, materialized);

@@ -1,6 +1,7 @@
 package app.cities;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoundaryQuery implements B2.c_2 {
     /** Selects which query or delete statement this block runs. */
@@ -23,7 +24,7 @@ public final class BoundaryQuery implements B2.c_2 {
             case 0: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM city_boundaries WHERE id = ? LIMIT 1";
                 D1.c_2 stmt = db.Q(sql);
                 // The statement is closed on every path, including when binding or reading throws.
@@ -65,7 +66,7 @@ public final class BoundaryQuery implements B2.c_2 {
             case 1: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 // Same mapping as kind 0, but keyed by osmPlaceId. If several rows share that
                 // value, LIMIT 1 without ORDER BY picks an unspecified one.
                 String sql = "SELECT * FROM city_boundaries WHERE osmPlaceId = ? LIMIT 1";
@@ -103,7 +104,7 @@ public final class BoundaryQuery implements B2.c_2 {
             case 2: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 // Removes every imported point of the city. Zero matching rows is not an error,
                 // and the block returns the same constant either way.
                 String sql = "DELETE FROM imported_location_points WHERE cityId = ?";
@@ -121,7 +122,7 @@ public final class BoundaryQuery implements B2.c_2 {
             case 3: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM imported_location_points WHERE cityId = ?";
                 D1.c_2 stmt = db.Q(sql);
                 try {
@@ -151,7 +152,7 @@ public final class BoundaryQuery implements B2.c_2 {
             case 4: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM live_location_samples WHERE cityId = ?";
                 D1.c_2 stmt = db.Q(sql);
                 try {
@@ -178,7 +179,7 @@ public final class BoundaryQuery implements B2.c_2 {
             case 5: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM live_tiles WHERE cityId = ?";
                 D1.c_2 stmt = db.Q(sql);
                 try {
@@ -201,7 +202,7 @@ public final class BoundaryQuery implements B2.c_2 {
             case 6: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM live_tiles WHERE cityId = ?";
                 D1.c_2 stmt = db.Q(sql);
                 try {
@@ -224,7 +225,7 @@ public final class BoundaryQuery implements B2.c_2 {
             case 7: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "DELETE FROM live_tiles WHERE cityId = ?";
                 D1.c_2 stmt = db.Q(sql);
                 try {
@@ -240,7 +241,7 @@ public final class BoundaryQuery implements B2.c_2 {
             case 8: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM visited_tiles WHERE cityId = ?";
                 D1.c_2 stmt = db.Q(sql);
                 try {
@@ -262,7 +263,7 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             case 10: {
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM city_boundaries ORDER BY id";
                 D1.c_2 stmt = db.Q(sql);
                 try {
@@ -293,7 +294,7 @@ public final class BoundaryQuery implements B2.c_2 {
             default: {
                 long key = this.key;
                 D1.a db = (D1.a) connection;
-                C2.l_2.e(db, "_connection");
+                Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "DELETE FROM visited_tiles WHERE cityId = ?";
                 D1.c_2 stmt = db.Q(sql);
                 try {

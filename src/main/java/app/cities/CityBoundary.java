@@ -1,6 +1,7 @@
 package app.cities;
 
 import J.i0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for a stored city boundary: the GeoJSON text plus its bounding box. Equality covers
@@ -27,8 +28,8 @@ public final class CityBoundary {
         double maxLng
     ) {
         // Both strings are checked before any field is assigned.
-        C2.l_2.e(displayName, "displayName");
-        C2.l_2.e(geoJson, "geoJson");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(geoJson, "geoJson");
         this.id = id;
         this.osmPlaceId = osmPlaceId;
         this.displayName = displayName;
@@ -54,10 +55,10 @@ public final class CityBoundary {
         if (osmPlaceId != other.osmPlaceId) {
             return false;
         }
-        if (!C2.l_2.a(displayName, other.displayName)) {
+        if (!Intrinsics.areEqual(displayName, other.displayName)) {
             return false;
         }
-        if (!C2.l_2.a(geoJson, other.geoJson)) {
+        if (!Intrinsics.areEqual(geoJson, other.geoJson)) {
             return false;
         }
         // Double.compare, not ==, so NaN matches NaN and 0.0 differs from -0.0, consistent with

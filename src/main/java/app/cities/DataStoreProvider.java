@@ -7,6 +7,7 @@ import N2.r0_2;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single data store delegate; its scope and migration source are fixed once, when the
@@ -36,7 +37,7 @@ public abstract class DataStoreProvider {
         // Index 0 is the only entry: the dataStore property built in the static block.
         I2.e_2 property = delegatedProperties[0];
         receiver.getClass();
-        C2.l_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         k1.a instance = receiver.d;
         // The unlocked read handles the common case. Only the locked path builds a store, and the
         // second null check inside the lock keeps two racing callers from creating two stores.
@@ -48,11 +49,11 @@ public abstract class DataStoreProvider {
                     // producer, so every caller shares one store.
                     Context applicationContext = context.getApplicationContext();
                     B2.c_2 produceMigrations = receiver.a;
-                    C2.l_2.d(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     List migrations = (List) produceMigrations.i(applicationContext);
                     N2.w_2 scope = receiver.b;
                     l0_2 produceFile = new l0_2(5, applicationContext, receiver);
-                    C2.l_2.e(migrations, "migrations");
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
                     h1.Q_2 storage = new h1.Q_2(new A.s_2(23, produceFile));
                     i1.a corruptionHandler = new i1.a(0);
                     List initTasks = k3.d_2.b0(new h1.d_2(migrations, null));
@@ -61,7 +62,7 @@ public abstract class DataStoreProvider {
                     receiver.d = new k1.a(1, wrapped);
                 }
                 created = receiver.d;
-                C2.l_2.b(created);
+                Intrinsics.checkNotNull(created);
             }
             return created;
         }

@@ -10,6 +10,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates, drops, opens and validates the five-table schema at version 5.
@@ -30,7 +31,7 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
      */
     @Override
     public final void a(D1.a connection) {
-        C2.l_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         k3.d_2.S(connection,
                 "CREATE TABLE IF NOT EXISTS `city_boundaries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `osmPlaceId` INTEGER NOT NULL, `displayName` TEXT NOT NULL, `geoJson` TEXT NOT NULL, `minLat` REAL NOT NULL, `maxLat` REAL NOT NULL, `minLng` REAL NOT NULL, `maxLng` REAL NOT NULL)");
         // visited_tiles and live_tiles share one layout; the composite key allows one row per city
@@ -55,7 +56,7 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
      */
     @Override
     public final void b(D1.a connection) {
-        C2.l_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         k3.d_2.S(connection, "DROP TABLE IF EXISTS `city_boundaries`");
         k3.d_2.S(connection, "DROP TABLE IF EXISTS `visited_tiles`");
         k3.d_2.S(connection, "DROP TABLE IF EXISTS `live_tiles`");
@@ -68,7 +69,7 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
      */
     @Override
     public final void c(D1.a connection) {
-        C2.l_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     /**
@@ -77,7 +78,7 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
      */
     @Override
     public final void d(D1.a connection) throws Exception {
-        C2.l_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         this.database.initInvalidationTracker(connection);
     }
 
@@ -86,7 +87,7 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
      */
     @Override
     public final void e(D1.a connection) {
-        C2.l_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     /**
@@ -94,7 +95,7 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
      */
     @Override
     public final void f(D1.a connection) throws Exception {
-        C2.l_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         p2.b_2 triggers = k3.d_2.L();
         // All names are read and the statement is closed before any DROP, so sqlite_master is not
         // changed while it is being read.
@@ -126,7 +127,7 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
      */
     @Override
     public final P1.G_2 g(D1.a connection) throws Exception {
-        C2.l_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         Map _columnsCityBoundaries = new LinkedHashMap();
         // The third argument mirrors NOT NULL and the fourth the primary-key position: 1 for id, 0
         // otherwise; composite keys use 1 and 2.

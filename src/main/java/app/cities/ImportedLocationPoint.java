@@ -1,6 +1,7 @@
 package app.cities;
 
 import J.i0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One imported location row. accuracyMeters is the only nullable field, and an id of 0 is inserted
@@ -56,7 +57,7 @@ public final class ImportedLocationPoint {
         if (Double.compare(longitude, other.longitude) != 0) {
             return false;
         }
-        if (!C2.l_2.a(accuracyMeters, other.accuracyMeters)) {
+        if (!Intrinsics.areEqual(accuracyMeters, other.accuracyMeters)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.cities;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Batch inserter for one table chosen by kind. Each entity must be the row type for that kind, or
@@ -21,29 +22,29 @@ public final class InsertAdapter {
         // the first. Kind 4 and any other value go to visited tiles.
         switch (this.kind) {
             case 0: {
-                C2.l_2.e(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 // nullif(?, 0) stores an id of 0 as NULL so the database can generate the key; any
                 // other id is written as given.
                 sql = "INSERT OR REPLACE INTO `city_boundaries` (`id`,`osmPlaceId`,`displayName`,`geoJson`,`minLat`,`maxLat`,`minLng`,`maxLng`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
                 break;
             }
             case 1: {
-                C2.l_2.e(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 sql = "INSERT OR ABORT INTO `imported_location_points` (`id`,`cityId`,`ts`,`latitude`,`longitude`,`accuracyMeters`) VALUES (nullif(?, 0),?,?,?,?,?)";
                 break;
             }
             case 2: {
-                C2.l_2.e(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 sql = "INSERT OR ABORT INTO `live_location_samples` (`id`,`cityId`,`latitude`,`longitude`,`recordedAt`) VALUES (nullif(?, 0),?,?,?,?)";
                 break;
             }
             case 3: {
-                C2.l_2.e(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 sql = "INSERT OR REPLACE INTO `live_tiles` (`cityId`,`tileKey`,`pointCount`) VALUES (?,?,?)";
                 break;
             }
             default: {
-                C2.l_2.e(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 sql = "INSERT OR IGNORE INTO `visited_tiles` (`cityId`,`tileKey`,`pointCount`) VALUES (?,?,?)";
                 break;
             }
@@ -85,7 +86,7 @@ public final class InsertAdapter {
         switch (kind) {
             case 0: {
                 CityBoundary row = (CityBoundary) entity;
-                C2.l_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.a(1, row.id);
                 statement.a(2, row.osmPlaceId);
                 statement.m(row.displayName, 3);
@@ -98,7 +99,7 @@ public final class InsertAdapter {
             }
             case 1: {
                 ImportedLocationPoint row = (ImportedLocationPoint) entity;
-                C2.l_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.a(1, row.id);
                 statement.a(2, row.cityId);
                 statement.a(3, row.ts);
@@ -114,7 +115,7 @@ public final class InsertAdapter {
             }
             case 2: {
                 LiveLocationSample row = (LiveLocationSample) entity;
-                C2.l_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.a(1, row.id);
                 statement.a(2, row.cityId);
                 statement.b(row.latitude, 3);
@@ -124,7 +125,7 @@ public final class InsertAdapter {
             }
             case 3: {
                 LiveTile row = (LiveTile) entity;
-                C2.l_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.a(1, row.cityId);
                 statement.a(2, row.tileKey);
                 statement.a(3, row.pointCount);
@@ -132,7 +133,7 @@ public final class InsertAdapter {
             }
             default: {
                 VisitedTile row = (VisitedTile) entity;
-                C2.l_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.a(1, row.cityId);
                 statement.a(2, row.tileKey);
                 statement.a(3, row.pointCount);

@@ -1,5 +1,7 @@
 package app.cities;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LiveTileUpsert implements B2.c_2 {
     public final long cityId;
     public final long tileKey;
@@ -14,7 +16,7 @@ public final class LiveTileUpsert implements B2.c_2 {
         long cityId = this.cityId;
         long tileKey = this.tileKey;
         D1.a database = (D1.a) connection;
-        C2.l_2.e(database, "_connection");
+        Intrinsics.checkNotNullParameter(database, "_connection");
         // Inserts the tile with count 1, or adds 1 to pointCount when the (cityId, tileKey) pair
         // already exists. This requires a unique constraint on that pair.
         String sqlQuery = "\n        INSERT INTO live_tiles (cityId, tileKey, pointCount)\n        VALUES (?, ?, 1)\n        ON CONFLICT(cityId, tileKey) DO UPDATE SET pointCount = pointCount + 1\n        ";

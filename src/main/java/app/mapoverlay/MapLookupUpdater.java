@@ -1,6 +1,5 @@
 package app.mapoverlay;
 
-import checks.NullChecks;
 
 import functions.IndexedFunction;
 
@@ -18,6 +17,7 @@ import runtime.StateHolder;
 import tasks.IndexedTask;
 
 import values.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applied to the map view on each update. It creates the lookup overlay once, pushes new lookups
@@ -64,7 +64,7 @@ public final class MapLookupUpdater implements IndexedFunction {
     @Override
     public final Object invoke(Object t) {
         MapWidget mapView = (MapWidget) t;
-        NullChecks.checkParameter(mapView, "view");
+        Intrinsics.checkNotNullParameter(mapView, "view");
         LookupOverlay overlay = (LookupOverlay) overlayState.getValue();
         HashMap hashMap = tileHashes;
         HashMap hashMap2 = extraHashes;
@@ -78,34 +78,34 @@ public final class MapLookupUpdater implements IndexedFunction {
         }
         // XOR checksums of both maps tell whether their contents changed since the last run
         Set set = hashMap.entrySet();
-        NullChecks.checkExpression(set, "<get-entries>(...)");
+        Intrinsics.checkNotNullExpressionValue(set, "<get-entries>(...)");
         Iterator iterator = set.iterator();
         long extraSum = 0L;
         long tileSum = 0;
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            NullChecks.checkNotNull(entry);
+            Intrinsics.checkNotNull(entry);
             Object key = entry.getKey();
-            NullChecks.checkExpression(key, "component1(...)");
+            Intrinsics.checkNotNullExpressionValue(key, "component1(...)");
             long longValue = ((Long) key).longValue();
             Object value = entry.getValue();
-            NullChecks.checkExpression(value, "component2(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "component2(...)");
             // XOR ignores order, so HashMap iteration order does not matter; an empty map sums to
             // 0. Example: key 5, value 3 gives 0^5^3 = 6. Changes that cancel out leave the sum
             // unchanged and skip the update.
             tileSum = (tileSum ^ longValue) ^ ((Integer) value).intValue();
         }
         Set set2 = hashMap2.entrySet();
-        NullChecks.checkExpression(set2, "<get-entries>(...)");
+        Intrinsics.checkNotNullExpressionValue(set2, "<get-entries>(...)");
         Iterator iterator2 = set2.iterator();
         while (iterator2.hasNext()) {
             Map.Entry entry2 = (Map.Entry) iterator2.next();
-            NullChecks.checkNotNull(entry2);
+            Intrinsics.checkNotNull(entry2);
             Object key2 = entry2.getKey();
-            NullChecks.checkExpression(key2, "component1(...)");
+            Intrinsics.checkNotNullExpressionValue(key2, "component1(...)");
             long longValue2 = ((Long) key2).longValue();
             Object value2 = entry2.getValue();
-            NullChecks.checkExpression(value2, "component2(...)");
+            Intrinsics.checkNotNullExpressionValue(value2, "component2(...)");
             extraSum = (extraSum ^ longValue2) ^ ((Integer) value2).intValue();
         }
         Long storedTileSum = (Long) tileHashSum.getValue();
@@ -130,7 +130,7 @@ public final class MapLookupUpdater implements IndexedFunction {
         // The four edges form a key. A zoom is posted only when the key differs from the one
         // ZoomToBoundsTask last stored; null bounds never zoom.
         String str = geoBounds != null ? geoBounds.latNorth + "," + geoBounds.lonEast + "," + geoBounds.latSouth + "," + geoBounds.lonWest : null;
-        if (geoBounds != null && !NullChecks.areEqual(str, (String) boundsState.getValue())) {
+        if (geoBounds != null && !Intrinsics.areEqual(str, (String) boundsState.getValue())) {
             // Posted to the view's queue, so width and height are read when the task runs.
             mapView.post(new ZoomToBoundsTask(mapView, geoBounds, str, boundsState));
         }

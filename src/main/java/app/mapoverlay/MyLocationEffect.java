@@ -2,7 +2,6 @@ package app.mapoverlay;
 
 import android.content.Context;
 
-import checks.NullChecks;
 
 import effects.DisposeCallback;
 
@@ -15,6 +14,7 @@ import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
 
 import runtime.EffectScope;
 import runtime.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disposable effect for the location overlay. It reuses one overlay per state holder, appends it
@@ -35,7 +35,7 @@ public final class MyLocationEffect implements IndexedFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkParameter((EffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
         StateHolder overlayState = locationOverlayState;
         MyLocationNewOverlay overlay = (MyLocationNewOverlay) overlayState.getValue();
         MapWidget map = mapView;

@@ -1,6 +1,5 @@
 package com.lanvitor.zoulushang.nominatim;
 
-import C2.l_2;
 
 import b3.H_2;
 import b3.M_2;
@@ -18,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.b_2;
 
 import n2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a required place_id and an optional geometry. Equality and hashing use both fields.
@@ -57,7 +57,7 @@ public final class NominatimDetailsResult {
         NominatimDetailsResult nominatimDetailsResult = (NominatimDetailsResult) other;
         long otherPlaceId = nominatimDetailsResult.placeId;
         if (this.placeId == otherPlaceId) {
-            return l_2.a(this.geometry, nominatimDetailsResult.geometry);
+            return Intrinsics.areEqual(this.geometry, nominatimDetailsResult.geometry);
         }
         return false;
     }
@@ -103,7 +103,7 @@ public final class NominatimDetailsResult {
 
         @Override
         public final NominatimDetailsResult deserialize(Decoder decoder) {
-            l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             a3.a elementAtIndex = new a3.a(decoder.beginStructure(serialDescriptor));
             b_2 geometry = null;
@@ -132,8 +132,8 @@ public final class NominatimDetailsResult {
         }
 
         public final void serialize(Encoder encoder, NominatimDetailsResult value) {
-            l_2.e(encoder, "encoder");
-            l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             y_2 elementAtIndex = new y_2(encoder.beginStructure(serialDescriptor));
             elementAtIndex.o(serialDescriptor, 0);

@@ -1,6 +1,5 @@
 package com.lanvitor.zoulushang.nominatim;
 
-import C2.l_2;
 
 import lambdas.IndexedInitializer;
 
@@ -25,6 +24,7 @@ import kotlinx.serialization.json.b_2;
 import n2.a;
 import n2.f_2;
 import n2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search result with four required fields (place_id, display_name, lat, lon) and four optional
@@ -92,25 +92,25 @@ public final class NominatimSearchResult {
         if (this.placeId != otherPlaceId) {
             return false;
         }
-        if (!l_2.a(this.displayName, nominatimSearchResult.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, nominatimSearchResult.displayName)) {
             return false;
         }
-        if (!l_2.a(this.lat, nominatimSearchResult.lat)) {
+        if (!Intrinsics.areEqual(this.lat, nominatimSearchResult.lat)) {
             return false;
         }
-        if (!l_2.a(this.lon, nominatimSearchResult.lon)) {
+        if (!Intrinsics.areEqual(this.lon, nominatimSearchResult.lon)) {
             return false;
         }
-        if (!l_2.a(this.osmType, nominatimSearchResult.osmType)) {
+        if (!Intrinsics.areEqual(this.osmType, nominatimSearchResult.osmType)) {
             return false;
         }
-        if (!l_2.a(this.osmId, nominatimSearchResult.osmId)) {
+        if (!Intrinsics.areEqual(this.osmId, nominatimSearchResult.osmId)) {
             return false;
         }
-        if (!l_2.a(this.geoJson, nominatimSearchResult.geoJson)) {
+        if (!Intrinsics.areEqual(this.geoJson, nominatimSearchResult.geoJson)) {
             return false;
         }
-        return l_2.a(this.boundingbox, nominatimSearchResult.boundingbox);
+        return Intrinsics.areEqual(this.boundingbox, nominatimSearchResult.boundingbox);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class NominatimSearchResult {
         @Override
         public final NominatimSearchResult deserialize(Decoder decoder) {
             NominatimSearchResult nominatimSearchResult;
-            l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             a3.a elementAtIndex = new a3.a(decoder.beginStructure(serialDescriptor));
             // Index 7 (boundingbox) reads through the serializer held in fieldSerializers. All
@@ -261,8 +261,8 @@ public final class NominatimSearchResult {
         }
 
         public final void serialize(Encoder encoder, NominatimSearchResult value) {
-            l_2.e(encoder, "encoder");
-            l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             y_2 elementAtIndex = new y_2(encoder.beginStructure(serialDescriptor));
             // Required fields are always written, in descriptor order, starting with place_id.
