@@ -3,7 +3,6 @@ package D1;
 
 import androidx.sqlite.SQLiteConnection;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class a {
@@ -17,11 +16,8 @@ public final class a {
         return new c_2(connection.prepare(sql));
     }
 
-    /** The block as Room runs it: the connection wrapped, n2.x_2.a handed back as the real Unit. */
+    /** The block as Room runs it: the connection wrapped. */
     public static Function1<SQLiteConnection, Object> block(B2.c_2 block) {
-        return connection -> {
-            Object result = block.i(new a(connection));
-            return result == n2.x_2.a ? Unit.INSTANCE : result;
-        };
+        return connection -> block.i(new a(connection));
     }
 }

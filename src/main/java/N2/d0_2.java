@@ -1,6 +1,7 @@
 package N2;
 
 import app.boundary.CityViewModel;
+import kotlin.Unit;
 
 /** Merged bound references; kind 1 is CityViewModel::updateCitySearchQuery. */
 public final class d0_2 extends C2.j_2 implements B2.c_2 {
@@ -16,7 +17,7 @@ public final class d0_2 extends C2.j_2 implements B2.c_2 {
         switch (this.kind) {
             default:
                 ((CityViewModel) this.receiver).updateCitySearchQuery((String) obj);
-                return n2.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,7 @@ import app.boundary.SearchResultRowContent;
 import java.util.List;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /** Merged Function1 lambdas; kind 9 is the city search list: saved cities, then search results. */
 public final class e_2 implements B2.c_2 {
@@ -36,7 +37,7 @@ public final class e_2 implements B2.c_2 {
                 scope.items(saved.size(), null, new IndexedItemGetter(0, saved), (Function4) ComposableLambdaKt.composableLambdaInstance(-1396282915, true, new SearchResultRowContent(saved, viewModel, (J.a0_2) state, 0)));
                 List results = uiState.searchResults;
                 scope.items(results.size(), null, new IndexedItemGetter(1, results), (Function4) ComposableLambdaKt.composableLambdaInstance(1153164850, true, new SearchResultRowContent(results, viewModel, (J.a0_2) state, 1)));
-                return n2.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package a0;
 
 import app.boundary.CityViewModel;
+import kotlin.Unit;
 
 /** Merged bound references CityViewModel::startFillMap (kind 2) and ::stopFillMap (kind 3). */
 public final class g_2 extends C2.j_2 implements B2.a {
@@ -16,10 +17,10 @@ public final class g_2 extends C2.j_2 implements B2.a {
         switch (this.kind) {
             case 2:
                 ((CityViewModel) this.receiver).startFillMap();
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             default:
                 ((CityViewModel) this.receiver).stopFillMap();
-                return n2.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

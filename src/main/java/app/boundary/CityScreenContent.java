@@ -9,6 +9,7 @@ import map.CityMapView;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** Screen content: optional overlay, then the map with its controls or an empty state. */
 public final class CityScreenContent implements B2.f_2 {
@@ -189,6 +190,6 @@ public final class CityScreenContent implements B2.f_2 {
             composer.p(true);
             composer.p(true);
         }
-        return n2.x_2.a;
+        return Unit.INSTANCE;
     }
 }

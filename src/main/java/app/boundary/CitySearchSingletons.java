@@ -3,6 +3,7 @@ package app.boundary;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Composable singletons of the city search: the search field's label. */
 public final class CitySearchSingletons {
@@ -13,6 +14,6 @@ public final class CitySearchSingletons {
         } else {
             G.i2_2.b("City", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
         }
-        return n2.x_2.a;
+        return Unit.INSTANCE;
     }));
 }

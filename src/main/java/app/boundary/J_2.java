@@ -3,6 +3,7 @@ package app.boundary;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Composable singletons of the city screen: a = the fill FAB's content. */
 public final class J_2 {
@@ -13,6 +14,6 @@ public final class J_2 {
         } else {
             G.i2_2.b("Record", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
         }
-        return n2.x_2.a;
+        return Unit.INSTANCE;
     }));
 }

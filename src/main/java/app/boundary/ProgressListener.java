@@ -3,6 +3,7 @@ package app.boundary;
 import app.cities.CityBoundary;
 import app.importing.ImportProgress;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callbacks of the city screen, chosen by {@code kind}: import progress updates,
@@ -35,7 +36,7 @@ public final class ProgressListener implements B2.c_2 {
                 do {
                     value = importProgress.getValue();
                 } while (!importProgress.i(value, PlayerState.copy((PlayerState) value, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p, false, null, null, false, false, false, null, null, false, 33521663)));
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             }
             // This is the same update as kind 0, written as a loop that returns on the first true
             // result from i.
@@ -45,7 +46,7 @@ public final class ProgressListener implements B2.c_2 {
                 while (true) {
                     Object value2 = resetAndSelect.getValue();
                     if (resetAndSelect.i(value2, PlayerState.copy((PlayerState) value2, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p2, false, null, null, false, false, false, null, null, false, 33521663))) {
-                        return n2.x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }
@@ -56,7 +57,7 @@ public final class ProgressListener implements B2.c_2 {
                 do {
                     value3 = importProgress2.getValue();
                 } while (!importProgress2.i(value3, PlayerState.copy((PlayerState) value3, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p3, false, null, null, false, false, false, null, null, false, 33521663)));
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 android.net.Uri uri = (android.net.Uri) obj;
@@ -69,21 +70,21 @@ public final class ProgressListener implements B2.c_2 {
                         N2.y_2.t(androidx.lifecycle.H_2.g(cityViewModel), null, new ImportCoroutine(cityBoundary.id, uri, cityViewModel, null), 3);
                     }
                 }
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // The mask has a bit for each argument passed as null: 6 marks the second and
                 // third here, 5 marks the first and third below, and 3 marks the first two.
                 CityViewModel.updateSettings(this.viewModel, (Boolean) obj, null, null, 6);
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CityViewModel.updateSettings(this.viewModel, null, (Boolean) obj, null, 5);
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CityViewModel.updateSettings(this.viewModel, null, null, E2.a.F((Float) obj), 3);
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

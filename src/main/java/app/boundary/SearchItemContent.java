@@ -13,6 +13,7 @@ import app.cities.CityBoundary;
 
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * kind fixes how target is cast: 0 CityBoundary, 1 NominatimSearchResult, 2 PlayerState, any other
@@ -40,7 +41,7 @@ public final class SearchItemContent implements B2.e_2 {
                 } else {
                     i2_2.b(((CityBoundary) this.target).displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
@@ -48,7 +49,7 @@ public final class SearchItemContent implements B2.e_2 {
                 } else {
                     i2_2.b(((NominatimSearchResult) this.target).displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
@@ -91,7 +92,7 @@ public final class SearchItemContent implements B2.e_2 {
                     composer.p(false);
                     composer.p(true);
                 }
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             default:
                 composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
@@ -99,7 +100,7 @@ public final class SearchItemContent implements B2.e_2 {
                 } else {
                     T0_2.g((O1_2) this.target, null, null, composer, 6);
                 }
-                return n2.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import app.cities.CityBoundary;
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * results must hold CityBoundary items for kind 0 and NominatimSearchResult items otherwise, since
@@ -74,7 +75,7 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                     m0_2.a(R.j_2.d(-1850529016, new SearchItemContent(0, result), composer), clickable, null, 0.0f, 0.0f, composer, 6);
                     composer.p(false);
                 }
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             default:
                 t.c_2 itemScope2 = (t.c_2) obj;
                 int index2 = ((Number) obj2).intValue();
@@ -110,7 +111,7 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                     m0_2.a(R.j_2.d(2131654933, new SearchItemContent(1, result2), composer2), clickable2, null, 0.0f, 0.0f, composer2, 6);
                     composer2.p(false);
                 }
-                return n2.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,6 +14,7 @@ import N2.d0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SearchScreenContent implements B2.f_2 {
     public final int kind;
@@ -117,7 +118,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     k3.f_2.b(layoutWeightElement, null, null, null, null, null, false, null, contentFunction, composer, 0);
                     composer.p(true);
                 }
-                return n2.x_2.a;
+                return Unit.INSTANCE;
             default:
                 r.I_2 scaffoldPadding = (r.I_2) obj;
                 J.p_2 composer2 = (J.p_2) obj2;
@@ -151,7 +152,7 @@ public final class SearchScreenContent implements B2.f_2 {
                         composer2.p(false);
                     }
                 }
-                return n2.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

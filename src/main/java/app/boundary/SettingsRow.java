@@ -1,6 +1,7 @@
 package app.boundary;
 
 import components.SettingsComponents;
+import kotlin.Unit;
 
 /** Composable lambda that draws a settings switch row. */
 public final class SettingsRow implements B2.e_2 {
@@ -30,6 +31,6 @@ public final class SettingsRow implements B2.e_2 {
         // which is never read.
         int changed = J.b_2.v(55);
         SettingsComponents.SettingsSwitch(title, description, enabled, onClick, selected, modifier, composer, changed);
-        return n2.x_2.a;
+        return Unit.INSTANCE;
     }
 }

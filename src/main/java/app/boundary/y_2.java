@@ -1,5 +1,7 @@
 package app.boundary;
 
+import kotlin.Unit;
+
 /** Merged Function0 lambdas of the city screen; kind 7 opens the city search (the empty state's action). */
 public final class y_2 implements B2.a {
     public final int kind;
@@ -15,7 +17,7 @@ public final class y_2 implements B2.a {
         switch (this.kind) {
             default:
                 ((CityViewModel) this.target).setCitySearchVisible(true);
-                return n2.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.cities;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BoundaryQuery implements B2.c_2 {
     /** Selects which query or delete statement this block runs. */
@@ -113,7 +114,7 @@ public final class BoundaryQuery implements B2.c_2 {
                     _argIndex = 1;
                     stmt.a(_argIndex, key);
                     stmt.K();
-                    n2.x_2 result = n2.x_2.a;
+                    Unit result = Unit.INSTANCE;
                     return result;
                 } finally {
                     stmt.close();
@@ -232,7 +233,7 @@ public final class BoundaryQuery implements B2.c_2 {
                     _argIndex = 1;
                     stmt.a(_argIndex, key);
                     stmt.K();
-                    n2.x_2 result = n2.x_2.a;
+                    Unit result = Unit.INSTANCE;
                     return result;
                 } finally {
                     stmt.close();
@@ -301,7 +302,7 @@ public final class BoundaryQuery implements B2.c_2 {
                     _argIndex = 1;
                     stmt.a(_argIndex, key);
                     stmt.K();
-                    n2.x_2 result = n2.x_2.a;
+                    Unit result = Unit.INSTANCE;
                     return result;
                 } finally {
                     stmt.close();

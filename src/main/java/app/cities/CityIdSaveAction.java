@@ -1,5 +1,7 @@
 package app.cities;
 
+import kotlin.Unit;
+
 public final class CityIdSaveAction extends t2.i_2 implements B2.e_2 {
     public final Long cityId;
     public Object preferences;
@@ -11,7 +13,7 @@ public final class CityIdSaveAction extends t2.i_2 implements B2.e_2 {
 
     @Override
     public final Object g(Object mutablePreferences, Object continuation) {
-        return ((CityIdSaveAction) j(k1.c_2.of(mutablePreferences), r2.c_2.of(continuation))).l(n2.x_2.a);
+        return ((CityIdSaveAction) j(k1.c_2.of(mutablePreferences), r2.c_2.of(continuation))).l(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +34,6 @@ public final class CityIdSaveAction extends t2.i_2 implements B2.e_2 {
         preferences.getClass();
         // cityId is a boxed Long and may be null.
         preferences.d(PageRepository.cityIdKey, cityId);
-        return n2.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.cities;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class CombineCountsAction extends t2.i_2 implements B2.f_2 {
     public final PageRepository repository;
@@ -18,7 +19,7 @@ public final class CombineCountsAction extends t2.i_2 implements B2.f_2 {
         CombineCountsAction action = new CombineCountsAction(this.repository, r2.c_2.of(continuation));
         action.tiles = (List) visited;
         action.settings = (MapSettings) settings;
-        return action.l(n2.x_2.a);
+        return action.l(Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ImportedLocationPointDao implements ImportedLocationPointQuer
     public final Object insertAll(List<ImportedLocationPoint> points, Continuation<? super Unit> continuation) {
         B2.c_2 write = connection -> {
             insertAdapter.insert((D1.a) connection, new ArrayList(points));
-            return n2.x_2.a;
+            return Unit.INSTANCE;
         };
         return k3.f_2.t(write, continuation, database, false, true);
     }

@@ -1,6 +1,7 @@
 package app.cities;
 
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
 
 /**
  * Collector of IndexedFlow: maps each Preferences by mode and emits the result downstream. Mode 0
@@ -54,6 +55,6 @@ public final class IndexedCollector implements Q2.e_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return n2.x_2.a;
+        return Unit.INSTANCE;
     }
 }

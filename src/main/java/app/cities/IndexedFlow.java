@@ -1,5 +1,7 @@
 package app.cities;
 
+import kotlin.Unit;
+
 /**
  * Wraps each collector in an IndexedCollector tagged with mode before collecting upstream; modes
  * above 3, or negative ones, act as 3.
@@ -22,26 +24,26 @@ public final class IndexedFlow implements Q2.d_2 {
                     IndexedCollector wrapped = new IndexedCollector(collector, 0);
                     Object outcome = this.upstream.c(wrapped, continuation);
                     // COROUTINE_SUSPENDED passes through so the caller suspends; any other outcome
-                    // is reported as n2.x_2.a, and upstream's value is dropped.
-                    return outcome != s2.a.COROUTINE_SUSPENDED ? n2.x_2.a : outcome;
+                    // is reported as Unit.INSTANCE, and upstream's value is dropped.
+                    return outcome != s2.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 }
             case 1:
                 {
                     IndexedCollector wrapped = new IndexedCollector(collector, 1);
                     Object outcome = this.upstream.c(wrapped, continuation);
-                    return outcome != s2.a.COROUTINE_SUSPENDED ? n2.x_2.a : outcome;
+                    return outcome != s2.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 }
             case 2:
                 {
                     IndexedCollector wrapped = new IndexedCollector(collector, 2);
                     Object outcome = this.upstream.c(wrapped, continuation);
-                    return outcome != s2.a.COROUTINE_SUSPENDED ? n2.x_2.a : outcome;
+                    return outcome != s2.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 }
             default:
                 {
                     IndexedCollector wrapped = new IndexedCollector(collector, 3);
                     Object outcome = this.upstream.c(wrapped, continuation);
-                    return outcome != s2.a.COROUTINE_SUSPENDED ? n2.x_2.a : outcome;
+                    return outcome != s2.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 }
         }
     }

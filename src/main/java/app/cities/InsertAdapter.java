@@ -2,6 +2,7 @@ package app.cities;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Batch inserter for one table chosen by kind. Each entity must be the row type for that kind, or
@@ -144,10 +145,10 @@ public final class InsertAdapter {
 
     /**
      * Returns the suspend marker while the transaction is still pending, and otherwise the
-     * constant n2.x_2.a. Any value the block produced is dropped.
+     * constant Unit.INSTANCE. Any value the block produced is dropped.
      */
     public static final Object withTransaction(u1.t_2 transactor, String label, t2.c_2 continuation) {
         Object result = transactor.b(label, new J2.i_2(12), continuation);
-        return (result == s2.a.COROUTINE_SUSPENDED) ? result : n2.x_2.a;
+        return (result == s2.a.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
     }
 }

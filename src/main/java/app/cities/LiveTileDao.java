@@ -35,7 +35,7 @@ public final class LiveTileDao implements LiveTileQueries {
     public final Object insertAll(List<LiveTile> tiles, Continuation<? super Unit> continuation) {
         B2.c_2 write = connection -> {
             insertAdapter.insert((D1.a) connection, new ArrayList(tiles));
-            return n2.x_2.a;
+            return Unit.INSTANCE;
         };
         return k3.f_2.t(write, continuation, database, false, true);
     }

@@ -1,6 +1,7 @@
 package app.cities;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LiveTileUpsert implements B2.c_2 {
     public final long cityId;
@@ -25,7 +26,7 @@ public final class LiveTileUpsert implements B2.c_2 {
             stmt.a(1, cityId);
             stmt.a(2, tileKey);
             stmt.K();
-            n2.x_2 result = n2.x_2.a;
+            Unit result = Unit.INSTANCE;
             return result;
         } finally {
             stmt.close();

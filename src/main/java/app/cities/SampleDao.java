@@ -30,7 +30,7 @@ public final class SampleDao implements VisitedTileQueries {
     public final Object insertAll(List<VisitedTile> tiles, Continuation<? super Unit> continuation) {
         B2.c_2 write = connection -> {
             cache.insert((D1.a) connection, new ArrayList(tiles));
-            return n2.x_2.a;
+            return Unit.INSTANCE;
         };
         return k3.f_2.t(write, continuation, database, false, true);
     }

@@ -1,5 +1,7 @@
 package app.cities;
 
+import kotlin.Unit;
+
 public final class SettingsSaveAction extends t2.i_2 implements B2.e_2 {
     public final MapSettings settings;
     public Object preferences;
@@ -13,7 +15,7 @@ public final class SettingsSaveAction extends t2.i_2 implements B2.e_2 {
     public final Object g(Object mutablePreferences, Object continuation) {
         // Binds a fresh copy to the given preferences and runs it at once, so the shared instance
         // never holds preferences.
-        return ((SettingsSaveAction) j(k1.c_2.of(mutablePreferences), r2.c_2.of(continuation))).l(n2.x_2.a);
+        return ((SettingsSaveAction) j(k1.c_2.of(mutablePreferences), r2.c_2.of(continuation))).l(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +36,6 @@ public final class SettingsSaveAction extends t2.i_2 implements B2.e_2 {
         preferences.d(PageRepository.showLiveGridKey, settings.showLiveGrid);
         // The zoom is stored boxed as an Integer, and the flags as booleans.
         preferences.d(PageRepository.gridZoomKey, new Integer(settings.gridZoom));
-        return n2.x_2.a;
+        return Unit.INSTANCE;
     }
 }

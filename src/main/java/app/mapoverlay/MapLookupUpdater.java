@@ -16,8 +16,8 @@ import runtime.StateHolder;
 
 import tasks.IndexedTask;
 
-import values.UnitValue;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applied to the map view on each update. It creates the lookup overlay once, pushes new lookups
@@ -140,6 +140,6 @@ public final class MapLookupUpdater implements IndexedFunction {
             mapView.post(new IndexedTask(9, mapView));
         }
         mapView.invalidate();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

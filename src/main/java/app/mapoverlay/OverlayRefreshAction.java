@@ -13,8 +13,8 @@ import runtime.ChangedFlags;
 import runtime.ComposeContext;
 
 import ui.ElementSpec;
+import kotlin.Unit;
 
-import values.UnitValue;
 
 /**
  * Captures the overlay arguments and forwards them to MapComposables.overlayMap each time it is
@@ -66,6 +66,6 @@ public final class OverlayRefreshAction implements ContentFunction {
         // from the constructor argument.
         int changed = ChangedFlags.update(1572865);
         MapComposables.overlayMap(tileHashes, extraHashes, zoomLevel, boundingBox, enabled, style, overlayState, callback, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
