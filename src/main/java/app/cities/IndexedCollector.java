@@ -2,6 +2,7 @@ package app.cities;
 
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collector of IndexedFlow: maps each Preferences by mode and emits the result downstream. Mode 0
@@ -44,8 +45,8 @@ public final class IndexedCollector implements Q2.e_2 {
                     mapped = preferences.get(PageRepository.pendingImportUriKey);
                 }
                 frame.label = 1;
-                if (this.downstream.b(mapped, frame) == s2.a.COROUTINE_SUSPENDED) {
-                    return s2.a.COROUTINE_SUSPENDED;
+                if (this.downstream.b(mapped, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;
             }

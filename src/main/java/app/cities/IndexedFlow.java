@@ -1,6 +1,7 @@
 package app.cities;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps each collector in an IndexedCollector tagged with mode before collecting upstream; modes
@@ -25,25 +26,25 @@ public final class IndexedFlow implements Q2.d_2 {
                     Object outcome = this.upstream.c(wrapped, continuation);
                     // COROUTINE_SUSPENDED passes through so the caller suspends; any other outcome
                     // is reported as Unit.INSTANCE, and upstream's value is dropped.
-                    return outcome != s2.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
+                    return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 }
             case 1:
                 {
                     IndexedCollector wrapped = new IndexedCollector(collector, 1);
                     Object outcome = this.upstream.c(wrapped, continuation);
-                    return outcome != s2.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
+                    return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 }
             case 2:
                 {
                     IndexedCollector wrapped = new IndexedCollector(collector, 2);
                     Object outcome = this.upstream.c(wrapped, continuation);
-                    return outcome != s2.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
+                    return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 }
             default:
                 {
                     IndexedCollector wrapped = new IndexedCollector(collector, 3);
                     Object outcome = this.upstream.c(wrapped, continuation);
-                    return outcome != s2.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
+                    return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 }
         }
     }

@@ -3,6 +3,7 @@ package app.cities;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Batch inserter for one table chosen by kind. Each entity must be the row type for that kind, or
@@ -149,6 +150,6 @@ public final class InsertAdapter {
      */
     public static final Object withTransaction(u1.t_2 transactor, String label, t2.c_2 continuation) {
         Object result = transactor.b(label, new J2.i_2(12), continuation);
-        return (result == s2.a.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
+        return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
     }
 }
