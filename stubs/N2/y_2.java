@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines top-level functions merged by R8 (t = launch, c = SupervisorJob(), b = CoroutineScope(context)).
+// Stands for kotlinx.coroutines top-level functions merged by R8 (t = launch).
 package N2;
 
 import kotlin.coroutines.CoroutineContext;
@@ -7,10 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SupervisorKt;
 
 public final class y_2 {
     private y_2() {
@@ -20,13 +18,5 @@ public final class y_2 {
     public static Job t(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         CoroutineContext used = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, block);
-    }
-
-    public static r0_2 c() {
-        return new r0_2(SupervisorKt.SupervisorJob(null));
-    }
-
-    public static S2.d_2 b(CoroutineContext context) {
-        return new S2.d_2(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
 }

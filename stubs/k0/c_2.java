@@ -1,4 +1,4 @@
-// Stands for an R8 merge of statics of several libraries and the app: b = the app's CityDetailsScreen; B = CoroutineContext.plus (Dispatchers.IO + job).
+// Stands for an R8 merge of statics of several libraries and the app: b = the app's CityDetailsScreen.
 package k0;
 
 import app.boundary.CityViewModel;
@@ -11,9 +11,5 @@ public final class c_2 {
     public static void b(CityViewModel viewModel, V.p_2 modifier, J.p_2 composer, int changed) {
         ScreensKt.CityDetailsScreen(viewModel, modifier.real(), composer.real, changed);
         composer.sync();
-    }
-
-    public static kotlin.coroutines.CoroutineContext B(U2.d_2 dispatcher, N2.r0_2 job) {
-        return dispatcher.real.plus(job.real);
     }
 }

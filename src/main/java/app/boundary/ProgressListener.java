@@ -4,6 +4,8 @@ import app.cities.CityBoundary;
 import app.importing.ImportProgress;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.math.MathKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Callbacks of the city screen, chosen by {@code kind}: import progress updates,
@@ -67,7 +69,7 @@ public final class ProgressListener implements B2.c_2 {
                     CityViewModel cityViewModel = this.viewModel;
                     CityBoundary cityBoundary = ((PlayerState) cityViewModel.mutableState.getValue()).selectedBoundary;
                     if (cityBoundary != null) {
-                        N2.y_2.t(androidx.lifecycle.H_2.g(cityViewModel), null, new ImportCoroutine(cityBoundary.id, uri, cityViewModel, null), 3);
+                        N2.y_2.t(ViewModelKt.getViewModelScope(cityViewModel), null, new ImportCoroutine(cityBoundary.id, uri, cityViewModel, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -83,7 +85,7 @@ public final class ProgressListener implements B2.c_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                CityViewModel.updateSettings(this.viewModel, null, null, E2.a.F((Float) obj), 3);
+                CityViewModel.updateSettings(this.viewModel, null, null, MathKt.roundToInt((Float) obj), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -4,6 +4,7 @@ import app.cities.CityBoundary;
 
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * target must match kind: a CityBoundary for 0, a NominatimSearchResult for any other kind. A
@@ -27,12 +28,12 @@ public final class SelectCallback implements B2.a {
             case 0:
                 CityViewModel cityModel = this.viewModel;
                 CityBoundary city = (CityBoundary) this.target;
-                N2.y_2.t(androidx.lifecycle.H_2.g(cityModel), null, new CityTimestampCoroutine(cityModel, city, null), 3);
+                N2.y_2.t(ViewModelKt.getViewModelScope(cityModel), null, new CityTimestampCoroutine(cityModel, city, null), 3);
                 return Unit.INSTANCE;
             default:
                 CityViewModel searchModel = this.viewModel;
                 NominatimSearchResult result = (NominatimSearchResult) this.target;
-                N2.y_2.t(androidx.lifecycle.H_2.g(searchModel), null, new CityBoundarySaveCoroutine(searchModel, result, null), 3);
+                N2.y_2.t(ViewModelKt.getViewModelScope(searchModel), null, new CityBoundarySaveCoroutine(searchModel, result, null), 3);
                 return Unit.INSTANCE;
         }
     }

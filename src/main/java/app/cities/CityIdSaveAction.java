@@ -1,6 +1,7 @@
 package app.cities;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class CityIdSaveAction extends t2.i_2 implements B2.e_2 {
     public final Long cityId;
@@ -27,7 +28,7 @@ public final class CityIdSaveAction extends t2.i_2 implements B2.e_2 {
 
     @Override
     public final Object l(Object result) {
-        n2.a.e(result);
+        ResultKt.throwOnFailure(result);
         k1.c_2 preferences = (k1.c_2) this.preferences;
         Long cityId = this.cityId;
         // Fails with NullPointerException if preferences is null.

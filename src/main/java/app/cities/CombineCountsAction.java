@@ -2,6 +2,7 @@ package app.cities;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class CombineCountsAction extends t2.i_2 implements B2.f_2 {
     public final PageRepository repository;
@@ -24,7 +25,7 @@ public final class CombineCountsAction extends t2.i_2 implements B2.f_2 {
 
     @Override
     public final Object l(Object result) {
-        n2.a.e(result);
+        ResultKt.throwOnFailure(result);
         List visited = this.tiles;
         MapSettings settings = this.settings;
         // Only gridZoom from settings reaches the summary; the grid visibility flags do not change

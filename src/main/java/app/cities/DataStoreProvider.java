@@ -2,32 +2,39 @@ package app.cities;
 
 import C.l0_2;
 
-import N2.r0_2;
-
 import android.content.Context;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Holds the single data store delegate; its scope and migration source are fixed once, when the
  * class loads.
  */
 public abstract class DataStoreProvider {
-    public static final I2.e_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final j1.b_2 dataStoreDelegate;
 
     static {
-        C2.q_2 property = new C2.q_2(DataStoreProvider.class, "dataStore",
+        PropertyReference1Impl property = new PropertyReference1Impl(DataStoreProvider.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         C2.x_2.a.getClass();
-        delegatedProperties = new I2.e_2[]{property};
+        delegatedProperties = new KProperty[]{property};
         j1.a producePath = j1.a.e;
-        U2.e_2 ioDispatcher = N2.H_2.a;
-        U2.d_2 dispatcher = U2.d_2.f;
-        r0_2 job = N2.y_2.c();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
-        S2.d_2 coroutineScope = N2.y_2.b(k0.c_2.B(dispatcher, job));
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         dataStoreDelegate = new j1.b_2(producePath, coroutineScope);
     }
 
@@ -35,7 +42,7 @@ public abstract class DataStoreProvider {
     public static final k1.a getDataStore(Context context) {
         j1.b_2 receiver = dataStoreDelegate;
         // Index 0 is the only entry: the dataStore property built in the static block.
-        I2.e_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         receiver.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
         k1.a instance = receiver.d;
@@ -51,12 +58,12 @@ public abstract class DataStoreProvider {
                     B2.c_2 produceMigrations = receiver.a;
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     List migrations = (List) produceMigrations.i(applicationContext);
-                    N2.w_2 scope = receiver.b;
+                    CoroutineScope scope = receiver.b;
                     l0_2 produceFile = new l0_2(5, applicationContext, receiver);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");
                     h1.Q_2 storage = new h1.Q_2(new A.s_2(23, produceFile));
                     i1.a corruptionHandler = new i1.a(0);
-                    List initTasks = k3.d_2.b0(new h1.d_2(migrations, null));
+                    List initTasks = CollectionsKt.listOf(new h1.d_2(migrations, null));
                     h1.L_2 store = new h1.L_2(storage, initTasks, corruptionHandler, scope);
                     k1.a wrapped = new k1.a(1, store);
                     receiver.d = new k1.a(1, wrapped);

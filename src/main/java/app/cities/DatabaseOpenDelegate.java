@@ -11,6 +11,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Creates, drops, opens and validates the five-table schema at version 5.
@@ -96,7 +99,7 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
     @Override
     public final void f(D1.a connection) throws Exception {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        p2.b_2 triggers = k3.d_2.L();
+        List triggers = CollectionsKt.createListBuilder();
         // All names are read and the statement is closed before any DROP, so sqlite_master is not
         // changed while it is being read.
         D1.c_2 tmpStatement = connection.Q("SELECT name FROM sqlite_master WHERE type = 'trigger'");
@@ -112,10 +115,10 @@ public final class DatabaseOpenDelegate extends l1.e_2 {
             }
         }
         tmpStatement.close();
-        ListIterator iterator = k3.d_2.G(triggers).listIterator(0);
+        ListIterator iterator = CollectionsKt.build(triggers).listIterator(0);
         while (iterator.hasNext()) {
             String triggerName = (String) iterator.next();
-            if (K2.n_2.I(triggerName, "room_fts_content_sync_")) {
+            if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
                 k3.d_2.S(connection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
             }
         }

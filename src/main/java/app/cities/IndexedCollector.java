@@ -3,6 +3,7 @@ package app.cities;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Collector of IndexedFlow: maps each Preferences by mode and emits the result downstream. Mode 0
@@ -31,7 +32,7 @@ public final class IndexedCollector implements Q2.e_2 {
         Object result = frame.result;
         switch (frame.label) {
             case 0: {
-                n2.a.e(result);
+                ResultKt.throwOnFailure(result);
                 Preferences preferences = (Preferences) value;
                 Object mapped;
                 if (mode == 0) {
@@ -51,7 +52,7 @@ public final class IndexedCollector implements Q2.e_2 {
                 break;
             }
             case 1:
-                n2.a.e(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,6 +1,7 @@
 package app.cities;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class SettingsSaveAction extends t2.i_2 implements B2.e_2 {
     public final MapSettings settings;
@@ -27,7 +28,7 @@ public final class SettingsSaveAction extends t2.i_2 implements B2.e_2 {
 
     @Override
     public final Object l(Object result) {
-        n2.a.e(result);
+        ResultKt.throwOnFailure(result);
         k1.c_2 preferences = (k1.c_2) this.preferences;
         MapSettings settings = this.settings;
         // Throws NullPointerException early if preferences is null.

@@ -21,9 +21,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.b_2;
 
-import n2.a;
-import n2.f_2;
-import n2.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NominatimSearchResult {
     public static final Companion Companion = new Companion();
     // Only the list field needs a lazily created serializer.
-    public static final f_2[] fieldSerializers = {null, null, null, null, null, null, null, a.c(g_2.PUBLICATION, new IndexedInitializer(8))};
+    public static final Lazy[] fieldSerializers = {null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(8))};
     public final long placeId;
     public final String displayName;
     public final String lat;
@@ -199,7 +199,7 @@ public final class NominatimSearchResult {
             a3.a elementAtIndex = new a3.a(decoder.beginStructure(serialDescriptor));
             // Index 7 (boundingbox) reads through the serializer held in fieldSerializers. All
             // other indexes use fixed serializers.
-            f_2[] serializers = NominatimSearchResult.fieldSerializers;
+            Lazy[] serializers = NominatimSearchResult.fieldSerializers;
             long placeId = 0;
             b_2 geoJson = null;
             List list = null;
@@ -308,7 +308,7 @@ public final class NominatimSearchResult {
 
         @Override
         public final KSerializer[] childSerializers() {
-            f_2[] serializers = NominatimSearchResult.fieldSerializers;
+            Lazy[] serializers = NominatimSearchResult.fieldSerializers;
             // Positions match the descriptor indexes. The four optional elements are wrapped with
             // k3.f_2.s and the required ones are not.
             return new KSerializer[]{H_2.a, a0_2.a, a0_2.a, a0_2.a, k3.f_2.s(a0_2.a), k3.f_2.s(H_2.a), k3.f_2.s(k_2.a_2), k3.f_2.s((KSerializer) serializers[7].getValue())};
