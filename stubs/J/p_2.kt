@@ -7,9 +7,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import runtime.ComposeContext
 
-class p_2 private constructor(@JvmField val real: Composer) : Composer by real, ComposeContext {
+class p_2 private constructor(@JvmField val real: Composer) : Composer by real {
     @JvmField var O = false
     @JvmField var P = 0
 
@@ -20,7 +19,6 @@ class p_2 private constructor(@JvmField val real: Composer) : Composer by real, 
         P = real.compoundKeyHash
     }
 
-    override fun real(): Composer = real
     fun S(key: Int) { real.startReplaceGroup(key); sync() }
     fun p(isNode: Boolean) { if (isNode) real.endNode() else real.endReplaceGroup(); sync() }
     fun V() { real.startReusableNode(); sync() }

@@ -1,6 +1,7 @@
 package N2;
 
 import app.boundary.CityViewModel;
+
 import kotlin.Unit;
 
 /** Merged bound references; kind 1 is CityViewModel::updateCitySearchQuery. */

@@ -10,8 +10,8 @@ import app.boundary.SearchResultRowContent;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /** Merged Function1 lambdas; kind 9 is the city search list: saved cities, then search results. */
 public final class e_2 implements B2.c_2 {

@@ -1,6 +1,7 @@
 package a0;
 
 import app.boundary.CityViewModel;
+
 import kotlin.Unit;
 
 /** Merged bound references CityViewModel::startFillMap (kind 2) and ::stopFillMap (kind 3). */

@@ -2,6 +2,7 @@ package d3;
 
 import app.boundary.CityViewModel;
 import app.boundary.PlayerOptions;
+
 import kotlin.Unit;
 
 /** Merged Function0 lambdas; kind 1 is the city screen's FAB: ask for the location permission, or start filling the map. */

@@ -1,13 +1,13 @@
 package effects;
 
-import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import runtime.DisposeHandle;
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
 
 /**
  * Dispose result chosen by kind; kind 2 stops location tracking on the overlay MyLocationEffect enabled.
  */
-public final class DisposeCallback implements DisposeHandle {
+public final class DisposeCallback implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class DisposeCallback implements DisposeHandle {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         if (kind == 2) {
             ((MyLocationNewOverlay) target).disableMyLocation();
         }

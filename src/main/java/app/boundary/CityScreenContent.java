@@ -4,12 +4,15 @@ import J.i0_2;
 import J.o0_2;
 
 import app.cities.MapSettings;
+
 import components.CityComponents;
-import map.CityMapView;
 
 import java.util.HashMap;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import map.CityMapView;
 
 /** Screen content: optional overlay, then the map with its controls or an empty state. */
 public final class CityScreenContent implements B2.f_2 {

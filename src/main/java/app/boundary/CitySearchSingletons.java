@@ -2,8 +2,8 @@ package app.boundary;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Composable singletons of the city search: the search field's label. */
 public final class CitySearchSingletons {

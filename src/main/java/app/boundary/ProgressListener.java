@@ -1,11 +1,13 @@
 package app.boundary;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.cities.CityBoundary;
 import app.importing.ImportProgress;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Callbacks of the city screen, chosen by {@code kind}: import progress updates,

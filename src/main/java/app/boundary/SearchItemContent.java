@@ -12,8 +12,9 @@ import J.o0_2;
 import app.cities.CityBoundary;
 
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind fixes how target is cast: 0 CityBoundary, 1 NominatimSearchResult, 2 PlayerState, any other

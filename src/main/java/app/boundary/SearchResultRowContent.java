@@ -7,6 +7,7 @@ import app.cities.CityBoundary;
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
 
 import java.util.List;
+
 import kotlin.Unit;
 
 /**

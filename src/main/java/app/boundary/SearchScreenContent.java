@@ -13,8 +13,9 @@ import J.o0_2;
 import N2.d0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchScreenContent implements B2.f_2 {
     public final int kind;

@@ -1,10 +1,12 @@
 package app.boundary;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.cities.CityBoundary;
 
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
+
 import kotlin.Unit;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * target must match kind: a CityBoundary for 0, a NominatimSearchResult for any other kind. A

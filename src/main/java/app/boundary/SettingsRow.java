@@ -1,6 +1,7 @@
 package app.boundary;
 
 import components.SettingsComponents;
+
 import kotlin.Unit;
 
 /** Composable lambda that draws a settings switch row. */

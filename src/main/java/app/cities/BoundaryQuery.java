@@ -1,8 +1,9 @@
 package app.cities;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoundaryQuery implements B2.c_2 {
     /** Selects which query or delete statement this block runs. */

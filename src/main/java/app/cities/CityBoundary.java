@@ -1,6 +1,7 @@
 package app.cities;
 
 import J.i0_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.cities;
 
-import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CityIdSaveAction extends t2.i_2 implements B2.e_2 {
     public final Long cityId;

@@ -1,8 +1,9 @@
 package app.cities;
 
 import java.util.List;
-import kotlin.Unit;
+
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CombineCountsAction extends t2.i_2 implements B2.f_2 {
     public final PageRepository repository;

@@ -1,9 +1,10 @@
 package app.cities;
 
 import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
 
 /**
  * Collector of IndexedFlow: maps each Preferences by mode and emits the result downstream. Mode 0

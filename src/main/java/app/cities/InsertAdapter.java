@@ -1,9 +1,10 @@
 package app.cities;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Batch inserter for one table chosen by kind. Each entity must be the row type for that kind, or

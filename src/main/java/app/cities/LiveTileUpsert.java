@@ -1,7 +1,7 @@
 package app.cities;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveTileUpsert implements B2.c_2 {
     public final long cityId;

@@ -1,22 +1,20 @@
 package app.mapoverlay;
 
-import events.MapEventListener;
+import kotlin.jvm.functions.Function0;
 
-import functions.ActionCallback;
-
-import map.MapWidget;
-
+import org.osmdroid.events.MapListener;
 import org.osmdroid.events.ScrollEvent;
 import org.osmdroid.events.ZoomEvent;
+import org.osmdroid.views.MapView;
 
 /**
- * Listener entry held in the map's mapListeners. CleanupAction kind 0 removes this exact instance.
+ * Listener entry held in the map's listeners. CleanupAction kind 0 removes this exact instance.
  */
-public final class CallbackMapHolder implements MapEventListener {
-    public final ActionCallback callback;
-    public final MapWidget mapView;
+public final class CallbackMapHolder implements MapListener {
+    public final Function0 callback;
+    public final MapView mapView;
 
-    public CallbackMapHolder(ActionCallback callback, MapWidget mapView) {
+    public CallbackMapHolder(Function0 callback, MapView mapView) {
         this.callback = callback;
         this.mapView = mapView;
     }

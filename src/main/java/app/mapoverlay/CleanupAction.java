@@ -3,8 +3,10 @@ package app.mapoverlay;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.w_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import animation.AnimationEntry;
 import animation.AnimationGroup;
@@ -17,15 +19,12 @@ import interaction.InteractionSink;
 import interaction.PressCancel;
 import interaction.PressStart;
 
-import map.MapWidget;
+import org.osmdroid.views.MapView;
 
 import platform.ConfigCallbacks;
 import platform.ResourceCallbacks;
 
 import registry.SubscriptionRegistry;
-
-import runtime.DisposeHandle;
-import runtime.StateHolder;
 
 import viewsupport.InsetsListeners;
 import viewsupport.SupportLevel;
@@ -33,7 +32,7 @@ import viewsupport.SupportLevel;
 /**
  * Dispose action whose cleanup work is chosen by {@code kind}.
  */
-public final class CleanupAction implements DisposeHandle {
+public final class CleanupAction implements DisposableEffectResult {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -45,19 +44,19 @@ public final class CleanupAction implements DisposeHandle {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         Object argument = this.argument;
         Object target = this.target;
         // Callers must pair each kind with matching target and argument types; a mismatch throws
         // ClassCastException.
         switch (kind) {
             case 0: {
-                MapWidget mapView = (MapWidget) target;
-                mapView.mapListeners.remove((CallbackMapHolder) argument);
+                MapView mapView = (MapView) target;
+                mapView.removeMapListener((CallbackMapHolder) argument);
                 return;
             }
             case 1: {
-                ((w_2) target).f((s_2) argument);
+                ((Lifecycle) target).removeObserver((LifecycleEventObserver) argument);
                 return;
             }
             case 2: {
@@ -103,7 +102,7 @@ public final class CleanupAction implements DisposeHandle {
             // Every other kind treats target as press state. An active press gets a cancel emitted
             // if a sink is given, and the state is cleared, so running again does nothing.
             default: {
-                StateHolder state = (StateHolder) target;
+                MutableState state = (MutableState) target;
                 PressStart value = (PressStart) state.getValue();
                 if (value != null) {
                     PressCancel cancel = new PressCancel(value);

@@ -1,7 +1,6 @@
 package app.mapoverlay;
 
-
-import functions.IndexedFunction;
+import androidx.compose.runtime.MutableState;
 
 import geo.GeoBounds;
 
@@ -10,44 +9,43 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import map.MapWidget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.StateHolder;
+import org.osmdroid.views.MapView;
 
 import tasks.IndexedTask;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * Applied to the map view on each update. It creates the lookup overlay once, pushes new lookups
  * only when a map checksum or the zoom differs, and re-applies the bounds and orientation only
  * when they changed.
  */
-public final class MapLookupUpdater implements IndexedFunction {
+public final class MapLookupUpdater implements Function1 {
 
-    public final StateHolder boundsState;
+    public final MutableState boundsState;
     public final GeoBounds boundingBox;
 
-    public final StateHolder orientationState;
+    public final MutableState orientationState;
     public final int orientation;
 
-    public final StateHolder overlayState;
+    public final MutableState overlayState;
 
-    public final StateHolder tileHashSum;
+    public final MutableState tileHashSum;
     public final HashMap tileHashes;
 
-    public final StateHolder extraHashSum;
+    public final MutableState extraHashSum;
     public final HashMap extraHashes;
 
-    public final StateHolder zoomState;
+    public final MutableState zoomState;
     public final int zoomLevel;
 
     public MapLookupUpdater(
             HashMap tileHashes, HashMap extraHashes, int zoomLevel,
-            GeoBounds boundingBox, int orientation, StateHolder overlayState,
-            StateHolder tileHashSum, StateHolder extraHashSum, StateHolder zoomState,
-            StateHolder boundsState, StateHolder orientationState) {
+            GeoBounds boundingBox, int orientation, MutableState overlayState,
+            MutableState tileHashSum, MutableState extraHashSum, MutableState zoomState,
+            MutableState boundsState, MutableState orientationState) {
         this.tileHashes = tileHashes;
         this.extraHashes = extraHashes;
         this.zoomLevel = zoomLevel;
@@ -63,7 +61,7 @@ public final class MapLookupUpdater implements IndexedFunction {
 
     @Override
     public final Object invoke(Object t) {
-        MapWidget mapView = (MapWidget) t;
+        MapView mapView = (MapView) t;
         Intrinsics.checkNotNullParameter(mapView, "view");
         LookupOverlay overlay = (LookupOverlay) overlayState.getValue();
         HashMap hashMap = tileHashes;

@@ -2,31 +2,29 @@ package app.mapoverlay;
 
 import android.content.Context;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import effects.DisposeCallback;
 
-import functions.IndexedFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import map.MapWidget;
-
+import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider;
 import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
-
-import runtime.EffectScope;
-import runtime.StateHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disposable effect for the location overlay. It reuses one overlay per state holder, appends it
  * to the end of the map's overlays, and switches location tracking to match enabled.
  */
-public final class MyLocationEffect implements IndexedFunction {
-    public final MapWidget mapView;
-    public final StateHolder locationOverlayState;
+public final class MyLocationEffect implements Function1 {
+    public final MapView mapView;
+    public final MutableState locationOverlayState;
     public final boolean enabled;
     public final Context context;
 
-    public MyLocationEffect(Context context, MapWidget mapView, boolean enabled, StateHolder locationOverlayState) {
+    public MyLocationEffect(Context context, MapView mapView, boolean enabled, MutableState locationOverlayState) {
         this.context = context;
         this.mapView = mapView;
         this.enabled = enabled;
@@ -35,10 +33,10 @@ public final class MyLocationEffect implements IndexedFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
-        StateHolder overlayState = locationOverlayState;
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        MutableState overlayState = locationOverlayState;
         MyLocationNewOverlay overlay = (MyLocationNewOverlay) overlayState.getValue();
-        MapWidget map = mapView;
+        MapView map = mapView;
         boolean enable = enabled;
         // Only the first run creates and adds the overlay; later runs just toggle tracking on the
         // stored one.

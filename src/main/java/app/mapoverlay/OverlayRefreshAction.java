@@ -1,26 +1,24 @@
 package app.mapoverlay;
 
-import functions.ActionCallback;
-import functions.ContentFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import geo.GeoBounds;
 
 import java.util.HashMap;
 
-import mapui.MapComposables;
-
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
-
-import ui.ElementSpec;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
+import mapui.MapComposables;
 
 /**
  * Captures the overlay arguments and forwards them to MapComposables.overlayMap each time it is
  * applied with a composer.
  */
-public final class OverlayRefreshAction implements ContentFunction {
+public final class OverlayRefreshAction implements Function2 {
 
     public final HashMap tileHashes;
 
@@ -35,10 +33,10 @@ public final class OverlayRefreshAction implements ContentFunction {
 
     public final int style;
 
-    public final ElementSpec overlayState;
+    public final Modifier overlayState;
 
     /** Hook to the callback **/
-    public final ActionCallback callback;
+    public final Function0 callback;
 
     /**
      * changed is not stored; autoRefresh becomes enabled and minOpacity becomes style.
@@ -46,7 +44,7 @@ public final class OverlayRefreshAction implements ContentFunction {
     public OverlayRefreshAction(
             HashMap tileHashes, HashMap extraHashes,
             int zoomLevel, GeoBounds boundingBox,
-            boolean autoRefresh, int minOpacity, ElementSpec overlayState, ActionCallback callback,
+            boolean autoRefresh, int minOpacity, Modifier overlayState, Function0 callback,
             int changed
     ) {
         this.tileHashes = tileHashes;
@@ -60,11 +58,11 @@ public final class OverlayRefreshAction implements ContentFunction {
     }
 
     @Override
-    public final Object apply(Object p, Object i) {
-        ComposeContext composer = (ComposeContext) p;
-        // The changed flags come from a fixed constant passed through ChangedFlags.update, not
+    public final Object invoke(Object p, Object i) {
+        Composer composer = (Composer) p;
+        // The changed flags come from a fixed constant passed through updateChangedFlags, not
         // from the constructor argument.
-        int changed = ChangedFlags.update(1572865);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
         MapComposables.overlayMap(tileHashes, extraHashes, zoomLevel, boundingBox, enabled, style, overlayState, callback, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,24 +1,23 @@
 package app.mapoverlay;
 
+import androidx.compose.runtime.MutableState;
+
 import geo.GeoBounds;
 
-import map.MapWidget;
-
 import org.osmdroid.util.BoundingBox;
-
-import runtime.StateHolder;
+import org.osmdroid.views.MapView;
 
 /**
  * Fits the bounds into the view minus a margin, centres on them, then stores stateKey so
  * MapLookupUpdater does not re-post the same bounds.
  */
 public final class ZoomToBoundsTask implements Runnable {
-    public final MapWidget mapView;
+    public final MapView mapView;
     public final GeoBounds boundingBox;
     public final String stateKey;
-    public final StateHolder stateHolder;
+    public final MutableState stateHolder;
 
-    public ZoomToBoundsTask(MapWidget mapView, GeoBounds boundingBox, String stateKey, StateHolder stateHolder) {
+    public ZoomToBoundsTask(MapView mapView, GeoBounds boundingBox, String stateKey, MutableState stateHolder) {
         this.mapView = mapView;
         this.boundingBox = boundingBox;
         this.stateKey = stateKey;

@@ -12,13 +12,13 @@ import app.cities.VisitedTile
 import com.lanvitor.zoulushang.MainActivity
 import com.lanvitor.zoulushang.data.ZouLuShangDatabase
 import kotlinx.coroutines.runBlocking
-import map.MapWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,10 +32,10 @@ class MapTest {
 
     private fun tile(x: Long, y: Long) = (15L shl 58) or (x shl 29) or y
 
-    private fun findMap(view: View): MapWidget? =
-        view as? MapWidget ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findMap(g.getChildAt(it)) } }
+    private fun findMap(view: View): MapView? =
+        view as? MapView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findMap(g.getChildAt(it)) } }
 
-    private fun squares(map: MapWidget): Int {
+    private fun squares(map: MapView): Int {
         var count = 0
         map.overlays.filterIsInstance<LookupOverlay>().singleOrNull()?.draw(object : Canvas() {
             override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) { count++ }
@@ -63,7 +63,7 @@ class MapTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        var map: MapWidget? = null
+        var map: MapView? = null
         for (i in 0 until 100) {
             idle()
             map = findMap(activity.get().window.decorView)

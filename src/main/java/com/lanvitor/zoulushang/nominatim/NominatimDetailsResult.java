@@ -10,6 +10,8 @@ import c3.k_2;
 
 import d3.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -17,7 +19,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.b_2;
 
 import n2.c_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a required place_id and an optional geometry. Equality and hashing use both fields.

@@ -1,8 +1,6 @@
 package com.lanvitor.zoulushang.nominatim;
 
 
-import lambdas.IndexedInitializer;
-
 import b3.H_2;
 import b3.M_2;
 import b3.O_2;
@@ -15,16 +13,18 @@ import d3.y_2;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.b_2;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
+import lambdas.IndexedInitializer;
 
 /**
  * Search result with four required fields (place_id, display_name, lat, lon) and four optional

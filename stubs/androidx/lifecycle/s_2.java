@@ -1,5 +1,0 @@
-// Stands for androidx.lifecycle.LifecycleEventObserver.
-package androidx.lifecycle;
-
-public interface s_2 extends LifecycleEventObserver {
-}
