@@ -1,4 +1,4 @@
-// Stands for an R8 merge of statics of several libraries and the app: g = the app's CityMapScreen; o = kotlin.jdk7.AutoCloseableKt.closeFinally.
+// Stands for an R8 merge of statics of several libraries and the app: g = the app's CityMapScreen.
 package k3;
 
 import app.boundary.CityViewModel;
@@ -12,9 +12,5 @@ public final class e_2 {
     public static void g(CityViewModel viewModel, PlayerState state, V.p_2 modifier, J.p_2 composer, int changed) {
         ScreensKt.CityMapScreen(viewModel, state, modifier.real(), composer.real, changed);
         composer.sync();
-    }
-
-    public static void o(AutoCloseable closeable, Throwable cause) {
-        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for an R8 merge of statics of several libraries and the app: b = Compose LazyColumn, c = the app's CitySearchScreen; s = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable; t = androidx.room.util.DBUtil.performSuspending (arguments reordered).
+// Stands for an R8 merge of statics of several libraries and the app: b = Compose LazyColumn, c = the app's CitySearchScreen; s = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable.
 package k3;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -25,10 +25,5 @@ public final class f_2 {
 
     public static kotlinx.serialization.KSerializer s(kotlinx.serialization.KSerializer serializer) {
         return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
-    }
-
-    public static Object t(B2.c_2 block, kotlin.coroutines.Continuation continuation, androidx.room.RoomDatabase database,
-            boolean isReadOnly, boolean inTransaction) {
-        return androidx.room.util.DBUtil.performSuspending(database, isReadOnly, inTransaction, D1.a.block(block), continuation);
     }
 }

@@ -1,5 +1,9 @@
 package app.cities;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -25,37 +29,37 @@ public final class BoundaryQuery implements B2.c_2 {
         switch (this.kind) {
             case 0: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM city_boundaries WHERE id = ? LIMIT 1";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 // The statement is closed on every path, including when binding or reading throws.
                 try {
                     // Parameters are 1-based; index 1 is the lone ? in the SQL.
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
+                    stmt.bindLong(_argIndex, key);
                     // Column positions are resolved by name before any row is read, so the column
                     // order from SELECT * does not matter here.
-                    int _columnIndexOfId = E2.a.u(stmt, "id");
-                    int _columnIndexOfOsmPlaceId = E2.a.u(stmt, "osmPlaceId");
-                    int _columnIndexOfDisplayName = E2.a.u(stmt, "displayName");
-                    int _columnIndexOfGeoJson = E2.a.u(stmt, "geoJson");
-                    int _columnIndexOfMinLat = E2.a.u(stmt, "minLat");
-                    int _columnIndexOfMaxLat = E2.a.u(stmt, "maxLat");
-                    int _columnIndexOfMinLng = E2.a.u(stmt, "minLng");
-                    int _columnIndexOfMaxLng = E2.a.u(stmt, "maxLng");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int _columnIndexOfOsmPlaceId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "osmPlaceId");
+                    int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "displayName");
+                    int _columnIndexOfGeoJson = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "geoJson");
+                    int _columnIndexOfMinLat = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "minLat");
+                    int _columnIndexOfMaxLat = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxLat");
+                    int _columnIndexOfMinLng = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "minLng");
+                    int _columnIndexOfMaxLng = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxLng");
                     // LIMIT 1 yields at most one row. When nothing matches, the block returns null
                     // rather than throwing.
                     CityBoundary result;
-                    if (stmt.K()) {
-                        long id = stmt.p(_columnIndexOfId);
-                        long osmPlaceId = stmt.p(_columnIndexOfOsmPlaceId);
-                        String displayName = stmt.n(_columnIndexOfDisplayName);
-                        String geoJson = stmt.n(_columnIndexOfGeoJson);
-                        double minLat = stmt.M(_columnIndexOfMinLat);
-                        double maxLat = stmt.M(_columnIndexOfMaxLat);
-                        double minLng = stmt.M(_columnIndexOfMinLng);
-                        double maxLng = stmt.M(_columnIndexOfMaxLng);
+                    if (stmt.step()) {
+                        long id = stmt.getLong(_columnIndexOfId);
+                        long osmPlaceId = stmt.getLong(_columnIndexOfOsmPlaceId);
+                        String displayName = stmt.getText(_columnIndexOfDisplayName);
+                        String geoJson = stmt.getText(_columnIndexOfGeoJson);
+                        double minLat = stmt.getDouble(_columnIndexOfMinLat);
+                        double maxLat = stmt.getDouble(_columnIndexOfMaxLat);
+                        double minLng = stmt.getDouble(_columnIndexOfMinLng);
+                        double maxLng = stmt.getDouble(_columnIndexOfMaxLng);
                         result = new CityBoundary(id, osmPlaceId, displayName, geoJson, minLat, maxLat, minLng, maxLng);
                     } else {
                         result = null;
@@ -67,33 +71,33 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             case 1: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 // Same mapping as kind 0, but keyed by osmPlaceId. If several rows share that
                 // value, LIMIT 1 without ORDER BY picks an unspecified one.
                 String sql = "SELECT * FROM city_boundaries WHERE osmPlaceId = ? LIMIT 1";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
-                    int _columnIndexOfId = E2.a.u(stmt, "id");
-                    int _columnIndexOfOsmPlaceId = E2.a.u(stmt, "osmPlaceId");
-                    int _columnIndexOfDisplayName = E2.a.u(stmt, "displayName");
-                    int _columnIndexOfGeoJson = E2.a.u(stmt, "geoJson");
-                    int _columnIndexOfMinLat = E2.a.u(stmt, "minLat");
-                    int _columnIndexOfMaxLat = E2.a.u(stmt, "maxLat");
-                    int _columnIndexOfMinLng = E2.a.u(stmt, "minLng");
-                    int _columnIndexOfMaxLng = E2.a.u(stmt, "maxLng");
+                    stmt.bindLong(_argIndex, key);
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int _columnIndexOfOsmPlaceId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "osmPlaceId");
+                    int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "displayName");
+                    int _columnIndexOfGeoJson = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "geoJson");
+                    int _columnIndexOfMinLat = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "minLat");
+                    int _columnIndexOfMaxLat = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxLat");
+                    int _columnIndexOfMinLng = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "minLng");
+                    int _columnIndexOfMaxLng = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxLng");
                     CityBoundary result;
-                    if (stmt.K()) {
-                        long id = stmt.p(_columnIndexOfId);
-                        long osmPlaceId = stmt.p(_columnIndexOfOsmPlaceId);
-                        String displayName = stmt.n(_columnIndexOfDisplayName);
-                        String geoJson = stmt.n(_columnIndexOfGeoJson);
-                        double minLat = stmt.M(_columnIndexOfMinLat);
-                        double maxLat = stmt.M(_columnIndexOfMaxLat);
-                        double minLng = stmt.M(_columnIndexOfMinLng);
-                        double maxLng = stmt.M(_columnIndexOfMaxLng);
+                    if (stmt.step()) {
+                        long id = stmt.getLong(_columnIndexOfId);
+                        long osmPlaceId = stmt.getLong(_columnIndexOfOsmPlaceId);
+                        String displayName = stmt.getText(_columnIndexOfDisplayName);
+                        String geoJson = stmt.getText(_columnIndexOfGeoJson);
+                        double minLat = stmt.getDouble(_columnIndexOfMinLat);
+                        double maxLat = stmt.getDouble(_columnIndexOfMaxLat);
+                        double minLng = stmt.getDouble(_columnIndexOfMinLng);
+                        double maxLng = stmt.getDouble(_columnIndexOfMaxLng);
                         result = new CityBoundary(id, osmPlaceId, displayName, geoJson, minLat, maxLat, minLng, maxLng);
                     } else {
                         result = null;
@@ -105,16 +109,16 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             case 2: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 // Removes every imported point of the city. Zero matching rows is not an error,
                 // and the block returns the same constant either way.
                 String sql = "DELETE FROM imported_location_points WHERE cityId = ?";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
-                    stmt.K();
+                    stmt.bindLong(_argIndex, key);
+                    stmt.step();
                     Unit result = Unit.INSTANCE;
                     return result;
                 } finally {
@@ -123,28 +127,28 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             case 3: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM imported_location_points WHERE cityId = ?";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
-                    int _columnIndexOfId = E2.a.u(stmt, "id");
-                    int _columnIndexOfCityId = E2.a.u(stmt, "cityId");
-                    int _columnIndexOfTimestamp = E2.a.u(stmt, "ts");
-                    int _columnIndexOfLatitude = E2.a.u(stmt, "latitude");
-                    int _columnIndexOfLongitude = E2.a.u(stmt, "longitude");
-                    int _columnIndexOfAccuracyMeters = E2.a.u(stmt, "accuracyMeters");
+                    stmt.bindLong(_argIndex, key);
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int _columnIndexOfCityId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "cityId");
+                    int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "ts");
+                    int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "latitude");
+                    int _columnIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "longitude");
+                    int _columnIndexOfAccuracyMeters = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "accuracyMeters");
                     // A city with no rows gives an empty list, never null.
                     ArrayList<ImportedLocationPoint> rows = new ArrayList<>();
-                    while (stmt.K()) {
-                        rows.add(new ImportedLocationPoint(stmt.p(_columnIndexOfId),
-                                stmt.p(_columnIndexOfCityId),
-                                stmt.p(_columnIndexOfTimestamp),
-                                stmt.M(_columnIndexOfLatitude),
-                                stmt.M(_columnIndexOfLongitude),
-                                stmt.C(_columnIndexOfAccuracyMeters) ? null : Float.valueOf((float) stmt.M(_columnIndexOfAccuracyMeters))));
+                    while (stmt.step()) {
+                        rows.add(new ImportedLocationPoint(stmt.getLong(_columnIndexOfId),
+                                stmt.getLong(_columnIndexOfCityId),
+                                stmt.getLong(_columnIndexOfTimestamp),
+                                stmt.getDouble(_columnIndexOfLatitude),
+                                stmt.getDouble(_columnIndexOfLongitude),
+                                stmt.isNull(_columnIndexOfAccuracyMeters) ? null : Float.valueOf((float) stmt.getDouble(_columnIndexOfAccuracyMeters))));
                     }
                     return rows;
                 } finally {
@@ -153,25 +157,25 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             case 4: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM live_location_samples WHERE cityId = ?";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
-                    int _columnIndexOfId = E2.a.u(stmt, "id");
-                    int _columnIndexOfCityId = E2.a.u(stmt, "cityId");
-                    int _columnIndexOfLatitude = E2.a.u(stmt, "latitude");
-                    int _columnIndexOfLongitude = E2.a.u(stmt, "longitude");
-                    int _columnIndexOfRecordedAt = E2.a.u(stmt, "recordedAt");
+                    stmt.bindLong(_argIndex, key);
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int _columnIndexOfCityId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "cityId");
+                    int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "latitude");
+                    int _columnIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "longitude");
+                    int _columnIndexOfRecordedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "recordedAt");
                     ArrayList<LiveLocationSample> rows = new ArrayList<>();
-                    while (stmt.K()) {
-                        rows.add(new LiveLocationSample(stmt.p(_columnIndexOfId),
-                                stmt.p(_columnIndexOfCityId),
-                                stmt.M(_columnIndexOfLatitude),
-                                stmt.M(_columnIndexOfLongitude),
-                                stmt.p(_columnIndexOfRecordedAt)));
+                    while (stmt.step()) {
+                        rows.add(new LiveLocationSample(stmt.getLong(_columnIndexOfId),
+                                stmt.getLong(_columnIndexOfCityId),
+                                stmt.getDouble(_columnIndexOfLatitude),
+                                stmt.getDouble(_columnIndexOfLongitude),
+                                stmt.getLong(_columnIndexOfRecordedAt)));
                     }
                     return rows;
                 } finally {
@@ -180,21 +184,21 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             case 5: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM live_tiles WHERE cityId = ?";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
-                    int _columnIndexOfCityId = E2.a.u(stmt, "cityId");
-                    int _columnIndexOfTileKey = E2.a.u(stmt, "tileKey");
-                    int _columnIndexOfPointCount = E2.a.u(stmt, "pointCount");
+                    stmt.bindLong(_argIndex, key);
+                    int _columnIndexOfCityId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "cityId");
+                    int _columnIndexOfTileKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "tileKey");
+                    int _columnIndexOfPointCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pointCount");
                     ArrayList<LiveTile> rows = new ArrayList<>();
-                    while (stmt.K()) {
-                        rows.add(new LiveTile(stmt.p(_columnIndexOfCityId),
-                                stmt.p(_columnIndexOfTileKey),
-                                (int) stmt.p(_columnIndexOfPointCount)));
+                    while (stmt.step()) {
+                        rows.add(new LiveTile(stmt.getLong(_columnIndexOfCityId),
+                                stmt.getLong(_columnIndexOfTileKey),
+                                (int) stmt.getLong(_columnIndexOfPointCount)));
                     }
                     return rows;
                 } finally {
@@ -203,21 +207,21 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             case 6: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM live_tiles WHERE cityId = ?";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
-                    int _columnIndexOfCityId = E2.a.u(stmt, "cityId");
-                    int _columnIndexOfTileKey = E2.a.u(stmt, "tileKey");
-                    int _columnIndexOfPointCount = E2.a.u(stmt, "pointCount");
+                    stmt.bindLong(_argIndex, key);
+                    int _columnIndexOfCityId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "cityId");
+                    int _columnIndexOfTileKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "tileKey");
+                    int _columnIndexOfPointCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pointCount");
                     ArrayList<LiveTile> rows = new ArrayList<>();
-                    while (stmt.K()) {
-                        rows.add(new LiveTile(stmt.p(_columnIndexOfCityId),
-                                stmt.p(_columnIndexOfTileKey),
-                                (int) stmt.p(_columnIndexOfPointCount)));
+                    while (stmt.step()) {
+                        rows.add(new LiveTile(stmt.getLong(_columnIndexOfCityId),
+                                stmt.getLong(_columnIndexOfTileKey),
+                                (int) stmt.getLong(_columnIndexOfPointCount)));
                     }
                     return rows;
                 } finally {
@@ -226,14 +230,14 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             case 7: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "DELETE FROM live_tiles WHERE cityId = ?";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
-                    stmt.K();
+                    stmt.bindLong(_argIndex, key);
+                    stmt.step();
                     Unit result = Unit.INSTANCE;
                     return result;
                 } finally {
@@ -242,21 +246,21 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             case 8: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM visited_tiles WHERE cityId = ?";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
-                    int _columnIndexOfCityId = E2.a.u(stmt, "cityId");
-                    int _columnIndexOfTileKey = E2.a.u(stmt, "tileKey");
-                    int _columnIndexOfPointCount = E2.a.u(stmt, "pointCount");
+                    stmt.bindLong(_argIndex, key);
+                    int _columnIndexOfCityId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "cityId");
+                    int _columnIndexOfTileKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "tileKey");
+                    int _columnIndexOfPointCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pointCount");
                     ArrayList<VisitedTile> rows = new ArrayList<>();
-                    while (stmt.K()) {
-                        rows.add(new VisitedTile(stmt.p(_columnIndexOfCityId),
-                                stmt.p(_columnIndexOfTileKey),
-                                (int) stmt.p(_columnIndexOfPointCount)));
+                    while (stmt.step()) {
+                        rows.add(new VisitedTile(stmt.getLong(_columnIndexOfCityId),
+                                stmt.getLong(_columnIndexOfTileKey),
+                                (int) stmt.getLong(_columnIndexOfPointCount)));
                     }
                     return rows;
                 } finally {
@@ -264,29 +268,29 @@ public final class BoundaryQuery implements B2.c_2 {
                 }
             }
             case 10: {
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "SELECT * FROM city_boundaries ORDER BY id";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
-                    int _columnIndexOfId = E2.a.u(stmt, "id");
-                    int _columnIndexOfOsmPlaceId = E2.a.u(stmt, "osmPlaceId");
-                    int _columnIndexOfDisplayName = E2.a.u(stmt, "displayName");
-                    int _columnIndexOfGeoJson = E2.a.u(stmt, "geoJson");
-                    int _columnIndexOfMinLat = E2.a.u(stmt, "minLat");
-                    int _columnIndexOfMaxLat = E2.a.u(stmt, "maxLat");
-                    int _columnIndexOfMinLng = E2.a.u(stmt, "minLng");
-                    int _columnIndexOfMaxLng = E2.a.u(stmt, "maxLng");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int _columnIndexOfOsmPlaceId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "osmPlaceId");
+                    int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "displayName");
+                    int _columnIndexOfGeoJson = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "geoJson");
+                    int _columnIndexOfMinLat = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "minLat");
+                    int _columnIndexOfMaxLat = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxLat");
+                    int _columnIndexOfMinLng = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "minLng");
+                    int _columnIndexOfMaxLng = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxLng");
                     ArrayList<CityBoundary> rows = new ArrayList<>();
-                    while (stmt.K()) {
-                        rows.add(new CityBoundary(stmt.p(_columnIndexOfId),
-                                stmt.p(_columnIndexOfOsmPlaceId),
-                                stmt.n(_columnIndexOfDisplayName),
-                                stmt.n(_columnIndexOfGeoJson),
-                                stmt.M(_columnIndexOfMinLat),
-                                stmt.M(_columnIndexOfMaxLat),
-                                stmt.M(_columnIndexOfMinLng),
-                                stmt.M(_columnIndexOfMaxLng)));
+                    while (stmt.step()) {
+                        rows.add(new CityBoundary(stmt.getLong(_columnIndexOfId),
+                                stmt.getLong(_columnIndexOfOsmPlaceId),
+                                stmt.getText(_columnIndexOfDisplayName),
+                                stmt.getText(_columnIndexOfGeoJson),
+                                stmt.getDouble(_columnIndexOfMinLat),
+                                stmt.getDouble(_columnIndexOfMaxLat),
+                                stmt.getDouble(_columnIndexOfMinLng),
+                                stmt.getDouble(_columnIndexOfMaxLng)));
                     }
                     return rows;
                 } finally {
@@ -295,14 +299,14 @@ public final class BoundaryQuery implements B2.c_2 {
             }
             default: {
                 long key = this.key;
-                D1.a db = (D1.a) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(db, "_connection");
                 String sql = "DELETE FROM visited_tiles WHERE cityId = ?";
-                D1.c_2 stmt = db.Q(sql);
+                SQLiteStatement stmt = db.prepare(sql);
                 try {
                     _argIndex = 1;
-                    stmt.a(_argIndex, key);
-                    stmt.K();
+                    stmt.bindLong(_argIndex, key);
+                    stmt.step();
                     Unit result = Unit.INSTANCE;
                     return result;
                 } finally {

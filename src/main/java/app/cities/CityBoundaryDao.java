@@ -1,5 +1,9 @@
 package app.cities;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -8,10 +12,10 @@ import kotlin.coroutines.Continuation;
 public final class CityBoundaryDao implements CityBoundaryQueries {
 
     public static final CityBoundaryDaoCompanion Companion = new CityBoundaryDaoCompanion();
-    public final u1.A_2 database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
 
-    public CityBoundaryDao(u1.A_2 database) {
+    public CityBoundaryDao(RoomDatabase database) {
         this.database = database;
         // Kind 0 binds CityBoundary rows with the replace policy.
         this.insertAdapter = new InsertAdapter(0);
@@ -24,7 +28,7 @@ public final class CityBoundaryDao implements CityBoundaryQueries {
         B2.c_2 query = new BoundaryQuery(0, boundaryId);
         boolean isReadOnly = true;
         boolean inTransaction = false;
-        return k3.f_2.t(query, continuation, database, isReadOnly, inTransaction);
+        return DBUtil.performSuspending(database, isReadOnly, inTransaction, query, continuation);
     }
 
     @Override
@@ -40,17 +44,17 @@ public final class CityBoundaryDao implements CityBoundaryQueries {
 
     @Override
     public final Object findAll(Continuation<? super List<CityBoundary>> continuation) {
-        return k3.f_2.t(new BoundaryQuery(10, 0L), continuation, database, true, false);
+        return DBUtil.performSuspending(database, true, false, new BoundaryQuery(10, 0L), continuation);
     }
 
     @Override
     public final Object findByOsmPlaceId(long osmPlaceId, Continuation<? super CityBoundary> continuation) {
-        return k3.f_2.t(new BoundaryQuery(1, osmPlaceId), continuation, database, true, false);
+        return DBUtil.performSuspending(database, true, false, new BoundaryQuery(1, osmPlaceId), continuation);
     }
 
     @Override
     public final Object insert(CityBoundary city, Continuation<? super Long> continuation) {
-        B2.c_2 write = connection -> insertAdapter.insertAndReturnId((D1.a) connection, city);
-        return k3.f_2.t(write, continuation, database, false, true);
+        B2.c_2 write = connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, city);
+        return DBUtil.performSuspending(database, false, true, write, continuation);
     }
 }

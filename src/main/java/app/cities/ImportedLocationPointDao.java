@@ -1,5 +1,9 @@
 package app.cities;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,10 +13,10 @@ import kotlin.coroutines.Continuation;
 public final class ImportedLocationPointDao implements ImportedLocationPointQueries {
 
     public static final ImportedLocationPointDaoCompanion Companion = new ImportedLocationPointDaoCompanion();
-    public final u1.A_2 database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
 
-    public ImportedLocationPointDao(u1.A_2 database) {
+    public ImportedLocationPointDao(RoomDatabase database) {
         this.database = database;
         // Kind 1 inserts imported points and aborts on a key conflict.
         this.insertAdapter = new InsertAdapter(1);
@@ -21,19 +25,19 @@ public final class ImportedLocationPointDao implements ImportedLocationPointQuer
     @Override
     public final Object insertAll(List<ImportedLocationPoint> points, Continuation<? super Unit> continuation) {
         B2.c_2 write = connection -> {
-            insertAdapter.insert((D1.a) connection, new ArrayList(points));
+            insertAdapter.insert((SQLiteConnection) connection, new ArrayList(points));
             return Unit.INSTANCE;
         };
-        return k3.f_2.t(write, continuation, database, false, true);
+        return DBUtil.performSuspending(database, false, true, write, continuation);
     }
 
     @Override
     public final Object findByCity(long cityId, Continuation<? super List<ImportedLocationPoint>> continuation) {
-        return k3.f_2.t(new BoundaryQuery(3, cityId), continuation, database, true, false);
+        return DBUtil.performSuspending(database, true, false, new BoundaryQuery(3, cityId), continuation);
     }
 
     @Override
     public final Object deleteByCity(long cityId, Continuation<? super Unit> continuation) {
-        return k3.f_2.t(new BoundaryQuery(2, cityId), continuation, database, false, true);
+        return DBUtil.performSuspending(database, false, true, new BoundaryQuery(2, cityId), continuation);
     }
 }

@@ -1,9 +1,14 @@
 package app.cities;
 
+import androidx.room.PooledConnection;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +23,7 @@ public final class InsertAdapter {
         this.kind = kind;
     }
 
-    public void insert(D1.a connection, ArrayList entities) {
+    public void insert(SQLiteConnection connection, ArrayList entities) {
         String sql;
         // The conflict policy differs per table. Boundaries and live tiles replace the existing
         // row. Imported points and live samples abort. Visited tiles ignore the new row and keep
@@ -53,93 +58,93 @@ public final class InsertAdapter {
             }
         }
         // One prepared statement is reused for every entity in the list.
-        D1.c_2 stmt = connection.Q(sql);
+        SQLiteStatement stmt = connection.prepare(sql);
         try {
             for (Object entity : entities) {
                 // Null entries in the list are skipped, not inserted.
                 if (entity != null) {
                     bind(stmt, entity);
-                    stmt.K();
-                    stmt.R();
+                    stmt.step();
+                    stmt.reset();
                 }
             }
         } catch (Throwable e) {
             // Close with the failure as cause, then let it propagate.
-            k3.e_2.o(stmt, e);
+            AutoCloseableKt.closeFinally(stmt, e);
             throw e;
         }
-        k3.e_2.o(stmt, null);
+        AutoCloseableKt.closeFinally(stmt, null);
     }
 
     /** Inserts one entity and returns the rowid the database gave it. */
-    public long insertAndReturnId(D1.a connection, Object entity) {
+    public long insertAndReturnId(SQLiteConnection connection, Object entity) {
         ArrayList entities = new ArrayList();
         entities.add(entity);
         insert(connection, entities);
-        D1.c_2 stmt = connection.Q("SELECT last_insert_rowid()");
+        SQLiteStatement stmt = connection.prepare("SELECT last_insert_rowid()");
         try {
-            stmt.K();
-            return stmt.p(0);
+            stmt.step();
+            return stmt.getLong(0);
         } finally {
             stmt.close();
         }
     }
 
-    public final void bind(D1.c_2 statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0: {
                 CityBoundary row = (CityBoundary) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                statement.a(1, row.id);
-                statement.a(2, row.osmPlaceId);
-                statement.m(row.displayName, 3);
-                statement.m(row.geoJson, 4);
-                statement.b(row.minLat, 5);
-                statement.b(row.maxLat, 6);
-                statement.b(row.minLng, 7);
-                statement.b(row.maxLng, 8);
+                statement.bindLong(1, row.id);
+                statement.bindLong(2, row.osmPlaceId);
+                statement.bindText(3, row.displayName);
+                statement.bindText(4, row.geoJson);
+                statement.bindDouble(5, row.minLat);
+                statement.bindDouble(6, row.maxLat);
+                statement.bindDouble(7, row.minLng);
+                statement.bindDouble(8, row.maxLng);
                 break;
             }
             case 1: {
                 ImportedLocationPoint row = (ImportedLocationPoint) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                statement.a(1, row.id);
-                statement.a(2, row.cityId);
-                statement.a(3, row.ts);
-                statement.b(row.latitude, 4);
-                statement.b(row.longitude, 5);
+                statement.bindLong(1, row.id);
+                statement.bindLong(2, row.cityId);
+                statement.bindLong(3, row.ts);
+                statement.bindDouble(4, row.latitude);
+                statement.bindDouble(5, row.longitude);
                 Float accuracyMeters = row.accuracyMeters;
                 if (accuracyMeters == null) {
-                    statement.O(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b(accuracyMeters.floatValue(), 6);
+                    statement.bindDouble(6, accuracyMeters.floatValue());
                 }
                 break;
             }
             case 2: {
                 LiveLocationSample row = (LiveLocationSample) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                statement.a(1, row.id);
-                statement.a(2, row.cityId);
-                statement.b(row.latitude, 3);
-                statement.b(row.longitude, 4);
-                statement.a(5, row.recordedAt);
+                statement.bindLong(1, row.id);
+                statement.bindLong(2, row.cityId);
+                statement.bindDouble(3, row.latitude);
+                statement.bindDouble(4, row.longitude);
+                statement.bindLong(5, row.recordedAt);
                 break;
             }
             case 3: {
                 LiveTile row = (LiveTile) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                statement.a(1, row.cityId);
-                statement.a(2, row.tileKey);
-                statement.a(3, row.pointCount);
+                statement.bindLong(1, row.cityId);
+                statement.bindLong(2, row.tileKey);
+                statement.bindLong(3, row.pointCount);
                 break;
             }
             default: {
                 VisitedTile row = (VisitedTile) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                statement.a(1, row.cityId);
-                statement.a(2, row.tileKey);
-                statement.a(3, row.pointCount);
+                statement.bindLong(1, row.cityId);
+                statement.bindLong(2, row.tileKey);
+                statement.bindLong(3, row.pointCount);
                 break;
             }
         }
@@ -149,8 +154,8 @@ public final class InsertAdapter {
      * Returns the suspend marker while the transaction is still pending, and otherwise the
      * constant Unit.INSTANCE. Any value the block produced is dropped.
      */
-    public static final Object withTransaction(u1.t_2 transactor, String label, t2.c_2 continuation) {
-        Object result = transactor.b(label, new J2.i_2(12), continuation);
+    public static final Object withTransaction(PooledConnection transactor, String label, t2.c_2 continuation) {
+        Object result = transactor.usePrepared(label, new J2.i_2(12), continuation);
         return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.cities;
 
+import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +16,10 @@ import kotlinx.coroutines.flow.Flow;
 public final class LiveTileDao implements LiveTileQueries {
 
     public static final LiveTileDaoCompanion Companion = new LiveTileDaoCompanion();
-    public final u1.A_2 database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
 
-    public LiveTileDao(u1.A_2 database) {
+    public LiveTileDao(RoomDatabase database) {
         this.database = database;
         // Kind 3 writes live tiles, replacing any existing row.
         this.insertAdapter = new InsertAdapter(3);
@@ -24,31 +27,31 @@ public final class LiveTileDao implements LiveTileQueries {
 
     /** Emits the city's live tiles, and again after each write to live_tiles. */
     public final Flow<List<LiveTile>> observeLiveByBoundary(long cityId) {
-        return (Flow) FlowUtil.createFlow(database, false, new String[]{"live_tiles"}, D1.a.block(new BoundaryQuery(5, cityId)));
+        return (Flow) FlowUtil.createFlow(database, false, new String[]{"live_tiles"}, new BoundaryQuery(5, cityId));
     }
 
     @Override
     public final Object findByCity(long cityId, Continuation<? super List<LiveTile>> continuation) {
-        return k3.f_2.t(new BoundaryQuery(6, cityId), continuation, database, true, false);
+        return DBUtil.performSuspending(database, true, false, new BoundaryQuery(6, cityId), continuation);
     }
 
     @Override
     public final Object insertAll(List<LiveTile> tiles, Continuation<? super Unit> continuation) {
         B2.c_2 write = connection -> {
-            insertAdapter.insert((D1.a) connection, new ArrayList(tiles));
+            insertAdapter.insert((SQLiteConnection) connection, new ArrayList(tiles));
             return Unit.INSTANCE;
         };
-        return k3.f_2.t(write, continuation, database, false, true);
+        return DBUtil.performSuspending(database, false, true, write, continuation);
     }
 
     @Override
     public final Object deleteByCity(long cityId, Continuation<? super Unit> continuation) {
-        return k3.f_2.t(new BoundaryQuery(7, cityId), continuation, database, false, true);
+        return DBUtil.performSuspending(database, false, true, new BoundaryQuery(7, cityId), continuation);
     }
 
     /** Counts one more point in the tile: 1 for a new tile, else pointCount + 1. */
     @Override
     public final Object updateTimedSync(long cityId, long tileKey, Continuation<? super Unit> continuation) {
-        return k3.f_2.t(new LiveTileUpsert(cityId, tileKey), continuation, database, false, true);
+        return DBUtil.performSuspending(database, false, true, new LiveTileUpsert(cityId, tileKey), continuation);
     }
 }

@@ -24,6 +24,6 @@ public final class TileCoord extends androidx.room.migration.Migration {
 
     @Override
     public void migrate(SQLiteConnection connection) {
-        new DatabaseOpenDelegate(null).a(new D1.a(connection));
+        new DatabaseOpenDelegate(null).createAllTables(connection);
     }
 }

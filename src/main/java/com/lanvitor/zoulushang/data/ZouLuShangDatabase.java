@@ -1,16 +1,17 @@
 package com.lanvitor.zoulushang.data;
 
+import androidx.room.RoomDatabase;
+
 import app.cities.CityBoundaryDao;
-import database.DatabaseCompanion;
 import app.cities.ImportedLocationPointDao;
 import app.cities.LiveLocationSampleDao;
 import app.cities.LiveTileDao;
 import app.cities.SampleDao;
 import app.cities.TileCoord;
 
-import u1.A_2;
+import database.DatabaseCompanion;
 
-public abstract class ZouLuShangDatabase extends A_2 {
+public abstract class ZouLuShangDatabase extends RoomDatabase {
     /**
      * Volatile, so a reference written by one thread is seen by other threads that read the field
      * without a lock.

@@ -2,6 +2,7 @@ package com.lanvitor.zoulushang.data;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import app.cities.CityBoundaryDao;
 import app.cities.DaoFactory;
@@ -43,9 +44,9 @@ public final class ZouLuShangDatabase_Impl extends ZouLuShangDatabase {
         performClear(false, "city_boundaries", "visited_tiles", "live_tiles", "live_location_samples", "imported_location_points");
     }
 
-    /** What the open delegate's d() runs on each opened connection. */
-    public final void initInvalidationTracker(D1.a connection) {
-        internalInitInvalidationTracker(connection.connection);
+    /** What the open delegate's onOpen() runs on each opened connection. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
