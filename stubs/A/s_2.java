@@ -8,7 +8,7 @@ import java.io.File;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 
-public final class s_2 implements B2.a {
+public final class s_2 implements Function0 {
     public final int kind;
     public final Function0 produceFile;
 
@@ -18,7 +18,7 @@ public final class s_2 implements B2.a {
     }
 
     @Override
-    public File a() {
+    public File invoke() {
         File file = (File) produceFile.invoke();
         if (!FilesKt.getExtension(file).equals(PreferencesFileSerializer.fileExtension)) {
             throw new IllegalStateException("File extension for file: " + file

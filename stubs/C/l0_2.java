@@ -7,7 +7,9 @@ import androidx.datastore.preferences.PreferenceDataStoreFile;
 
 import java.io.File;
 
-public final class l0_2 implements B2.a {
+import kotlin.jvm.functions.Function0;
+
+public final class l0_2 implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -19,7 +21,7 @@ public final class l0_2 implements B2.a {
     }
 
     @Override
-    public File a() {
+    public File invoke() {
         if (kind != 5) {
             throw new IllegalStateException("unknown kind " + kind);
         }

@@ -9,7 +9,7 @@ object H0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(
-        value: String, onValueChange: B2.c_2<*, *>, modifier: Modifier, enabled: Boolean, textStyle: Any?, label: R.d_2?,
+        value: String, onValueChange: (String) -> Any?, modifier: Modifier, enabled: Boolean, textStyle: Any?, label: R.d_2?,
         placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         interactionSource: Any?, shape: Any?, composer: J.p_2, changed: Int,
     ) = composer.runComposable {

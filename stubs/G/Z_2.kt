@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 object Z_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(onClick: B2.a<*>, modifier: Modifier, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, content: R.d_2, composer: J.p_2, changed: Int) =
+    fun a(onClick: () -> Any?, modifier: Modifier, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, content: R.d_2, composer: J.p_2, changed: Int) =
         composer.runComposable {
             FloatingActionButton(onClick = onClick as () -> Unit, modifier = V.p_2.unwrap(modifier), content = content.content)
         }

@@ -4,9 +4,10 @@ package j1;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a implements B2.c_2 {
+public final class a implements Function1 {
     public static final a e = new a(0);
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class a implements B2.c_2 {
     }
 
     @Override
-    public List i(Object context) {
+    public List invoke(Object context) {
         Intrinsics.checkNotNullParameter(context, "it");
         return CollectionsKt.emptyList();
     }

@@ -1,16 +1,18 @@
 // Stands for androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate (a = produceMigrations, b = scope, c = lock, d = INSTANCE); R8 folded its name into C.l0_2.
 package j1;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class b_2 {
     public static final String NAME = "settings";
-    public final B2.c_2 a;
+    public final Function1 a;
     public final CoroutineScope b;
     public final Object c = new Object();
     public volatile k1.a d;
 
-    public b_2(B2.c_2 produceMigrations, CoroutineScope scope) {
+    public b_2(Function1 produceMigrations, CoroutineScope scope) {
         this.a = produceMigrations;
         this.b = scope;
     }

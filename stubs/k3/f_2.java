@@ -7,13 +7,15 @@ import androidx.compose.ui.Modifier;
 import app.boundary.CityViewModel;
 import app.boundary.ScreensKt;
 
+import kotlin.jvm.functions.Function1;
+
 public final class f_2 {
     private f_2() {
     }
 
     /** LazyColumn(modifier, content): R8 dropped the default mask; every argument but these two is defaulted (510). */
     public static void b(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
-            Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, B2.c_2 content, J.p_2 composer, int changed) {
+            Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, Function1 content, J.p_2 composer, int changed) {
         LazyDslKt.LazyColumn(V.p_2.unwrap(modifier), null, null, false, null, null, null, true, null, content, composer.real, changed, 510);
         composer.sync();
     }

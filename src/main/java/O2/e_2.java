@@ -11,10 +11,11 @@ import app.boundary.SearchResultRowContent;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /** Merged Function1 lambdas; kind 9 is the city search list: saved cities, then search results. */
-public final class e_2 implements B2.c_2 {
+public final class e_2 implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,7 +27,7 @@ public final class e_2 implements B2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             default:
                 LazyListScope scope = (LazyListScope) obj;

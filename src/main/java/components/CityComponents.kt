@@ -37,27 +37,27 @@ object CityComponents {
     }
 
     @JvmStatic
-    fun EmptyState(action: B2.a<*>, composer: J.p_2, changed: Int) = composer.runComposable {
+    fun EmptyState(action: () -> Any?, composer: J.p_2, changed: Int) = composer.runComposable {
         Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
             Text("No city selected yet")
-            Button(onClick = { action.a() }) { Text("Find a city") }
+            Button(onClick = { action() }) { Text("Find a city") }
         }
     }
 
     @JvmStatic
-    fun PermissionBanner(requestPermission: B2.a<*>, modifier: V.p_2, composer: J.p_2, changed: Int) = composer.runComposable {
+    fun PermissionBanner(requestPermission: () -> Any?, modifier: V.p_2, composer: J.p_2, changed: Int) = composer.runComposable {
         Card(modifier.real()) {
             Column(Modifier.padding(16.dp)) {
                 Text("Location permission is needed to fill the map while walking")
-                Button(onClick = { requestPermission.a() }) { Text("Grant") }
+                Button(onClick = { requestPermission() }) { Text("Grant") }
             }
         }
     }
 
     @JvmStatic
     fun FillControls(
-        active: Boolean, minutesLeft: Int, count: Int, granted: Boolean, grantAction: B2.a<*>,
-        startFill: B2.a<*>, stopFill: B2.a<*>, modifier: V.p_2, composer: J.p_2, changed: Int,
+        active: Boolean, minutesLeft: Int, count: Int, granted: Boolean, grantAction: () -> Any?,
+        startFill: () -> Any?, stopFill: () -> Any?, modifier: V.p_2, composer: J.p_2, changed: Int,
     ) = composer.runComposable {
         // One row no taller than the floating button (56 dp), so the stats bar above stays clear.
         Card(modifier.real()) {
@@ -72,10 +72,10 @@ object CityComponents {
                     }
                 }
                 if (active) {
-                    Button(onClick = { stopFill.a() }) { Text("Stop") }
+                    Button(onClick = { stopFill() }) { Text("Stop") }
                 } else {
                     // Without permission the start button asks for it first.
-                    Button(onClick = { if (granted) startFill.a() else grantAction.a() }) { Text("Fill map") }
+                    Button(onClick = { if (granted) startFill() else grantAction() }) { Text("Fill map") }
                 }
             }
         }

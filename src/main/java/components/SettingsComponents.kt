@@ -17,11 +17,11 @@ import androidx.compose.ui.unit.dp
 object SettingsComponents {
     @JvmStatic
     fun SettingsSwitch(
-        title: String, description: String, checked: Boolean, onChange: B2.c_2<Any?, *>, enabled: Boolean,
+        title: String, description: String, checked: Boolean, onChange: (Any?) -> Any?, enabled: Boolean,
         modifier: V.p_2, composer: J.p_2, changed: Int,
     ) = composer.runComposable {
         // The whole row toggles, so its title is the switch's label.
-        val row = modifier.real().toggleable(checked, enabled = enabled, role = Role.Switch) { onChange.i(it) }
+        val row = modifier.real().toggleable(checked, enabled = enabled, role = Role.Switch) { onChange(it) }
         Row(row.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(title, style = MaterialTheme.typography.bodyLarge)

@@ -1,5 +1,7 @@
 package lambdas;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -7,7 +9,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Lazy initializers merged into one class; kind 8 makes the serializer of
  * NominatimSearchResult.boundingbox, a list of strings.
  */
-public final class IndexedInitializer implements B2.a {
+public final class IndexedInitializer implements Function0 {
     public final int kind;
 
     public IndexedInitializer(int kind) {
@@ -15,7 +17,7 @@ public final class IndexedInitializer implements B2.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (kind != 8) {
             throw new IllegalStateException("unknown kind " + kind);
         }

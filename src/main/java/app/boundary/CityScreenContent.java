@@ -10,6 +10,7 @@ import components.CityComponents;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import map.CityMapView;
@@ -115,7 +116,7 @@ public final class CityScreenContent implements B2.f_2 {
                     composer.c0(remembered);
                     cachedAction = remembered;
                 }
-                B2.a emptyAction = (B2.a) cachedAction;
+                Function0 emptyAction = (Function0) cachedAction;
                 composer.p(false);
                 CityComponents.EmptyState(emptyAction, composer, 0);
                 composer.p(false);
@@ -134,7 +135,7 @@ public final class CityScreenContent implements B2.f_2 {
                 // The map is still drawn without permission; the banner is added on top of it.
                 if (!playerOptions.permissionGranted) {
                     V.p_2 modifier3 = androidx.compose.foundation.layout.b_2.d(column.a(V.c_2.e), 16);
-                    final B2.a requestAction = playerOptions.requestPermission;
+                    final Function0 requestAction = playerOptions.requestPermission;
                     CityComponents.PermissionBanner(requestAction, modifier3, composer, 0);
                 }
                 composer.p(false);
@@ -149,7 +150,7 @@ public final class CityScreenContent implements B2.f_2 {
                     fabCached = new d3.r_2(1, playerOptions2, viewModel2);
                     composer.c0(fabCached);
                 }
-                B2.a fabAction = (B2.a) fabCached;
+                Function0 fabAction = (Function0) fabCached;
                 composer.p(false);
                 V.p_2 validateCallback = column.a(V.c_2.l);
                 V.p_2 validation = androidx.compose.foundation.layout.b_2.d(validateCallback, 16);
@@ -165,7 +166,7 @@ public final class CityScreenContent implements B2.f_2 {
                 }
                 C2.j_2 startReference = (C2.j_2) startCached;
                 composer.p(false);
-                B2.a startFill = (B2.a) startReference;
+                Function0 startFill = (Function0) startReference;
                 composer.S(5004770);
                 boolean stopChanged = composer.i(viewModel2);
                 Object stopCached = composer.H();
@@ -175,11 +176,11 @@ public final class CityScreenContent implements B2.f_2 {
                 }
                 C2.j_2 stopReference = (C2.j_2) stopCached;
                 composer.p(false);
-                B2.a stopFill = (B2.a) stopReference;
+                Function0 stopFill = (Function0) stopReference;
                 V.p_2 mapContainer = column.a(V.c_2.j);
                 V.p_2 weightModifier = androidx.compose.foundation.layout.b_2.d(mapContainer, 16);
                 boolean granted = playerOptions2.permissionGranted;
-                B2.a grantAction = playerOptions2.requestPermission;
+                Function0 grantAction = playerOptions2.requestPermission;
                 CityComponents.FillControls(uiState.isRefreshing, uiState.refreshMinutesLeft, uiState.refreshCount, granted, grantAction, startFill, stopFill, weightModifier, composer, 0);
                 // Hidden layers report 0, matching the empty maps passed to the map.
                 int unlockedCount = unlockedShown ? uiState.takeoutTileCount : 0;

@@ -268,7 +268,7 @@ class CityViewModel(
         }
     }
     fun onImportProgress(progress: ImportProgress) {
-        ProgressListener(this, 0).i(progress)
+        ProgressListener(this, 0).invoke(progress)
     }
     suspend fun applySettings(cityId: Long, settings: MapSettings) {
         CityCacheRefreshCoroutine(this, cityId, settings)()

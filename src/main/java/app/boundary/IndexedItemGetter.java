@@ -2,11 +2,13 @@ package app.boundary;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both kinds behave the same. The fetched item is discarded and null is returned for any index
  * inside items; an index outside them throws IndexOutOfBoundsException.
  */
-public final class IndexedItemGetter extends C2.m_2 implements B2.c_2 {
+public final class IndexedItemGetter extends C2.m_2 implements Function1 {
     public final int kind;
     public final List items;
 
@@ -17,7 +19,7 @@ public final class IndexedItemGetter extends C2.m_2 implements B2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 int index = ((Number) obj).intValue();

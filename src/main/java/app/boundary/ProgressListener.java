@@ -6,6 +6,7 @@ import app.cities.CityBoundary;
 import app.importing.ImportProgress;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -13,7 +14,7 @@ import kotlin.math.MathKt;
  * Callbacks of the city screen, chosen by {@code kind}: import progress updates,
  * starting an import from a picked file, and map setting changes.
  */
-public final class ProgressListener implements B2.c_2 {
+public final class ProgressListener implements Function1 {
     public final int kind;
     public final CityViewModel viewModel;
 
@@ -27,7 +28,7 @@ public final class ProgressListener implements B2.c_2 {
      * and any other kind passes a Float setting.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 ImportProgress p = (ImportProgress) obj;

@@ -36,7 +36,7 @@ fun SettingsOverlayScreen(viewModel: CityViewModel, modifier: Modifier) {
         Text("Grid zoom: ${draft.gridZoom}")
         Slider(
             value = draft.gridZoom.toFloat(),
-            onValueChange = { ProgressListener(viewModel, 6).i(it) },
+            onValueChange = { ProgressListener(viewModel, 6).invoke(it) },
             valueRange = 12f..18f,
             steps = 5,
         )
@@ -92,7 +92,7 @@ fun CityMapScreen(viewModel: CityViewModel, state: PlayerState, modifier: Modifi
             TextButton(onClick = { viewModel.setDetailsVisible(true) }) { Text("Details") }
             TextButton(onClick = { viewModel.setFiltersVisible(true) }) { Text("Settings") }
             val options = LocalPlayerOptions.current
-            TextButton(onClick = { if (!state.isImporting) options.pickImportFile.a() }) { Text("Import") }
+            TextButton(onClick = { if (!state.isImporting) options.pickImportFile() }) { Text("Import") }
         }
         val progress = state.importProgress
         if (state.isImporting) Text(if (progress != null) "Importing: ${progressText(progress)}" else "Importing…", Modifier.padding(horizontal = 16.dp))

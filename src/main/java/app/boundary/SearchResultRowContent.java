@@ -9,6 +9,7 @@ import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * results must hold CityBoundary items for kind 0 and NominatimSearchResult items otherwise, since
@@ -70,7 +71,7 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                         cached = new SelectCallback(cityViewModel, result, 0);
                         composer.c0(cached);
                     }
-                    B2.a action = (B2.a) cached;
+                    Function0 action = (Function0) cached;
                     composer.p(false);
                     V.p_2 clickable = androidx.compose.foundation.a.d(fillElement, z, action);
                     m0_2.a(R.j_2.d(-1850529016, new SearchItemContent(0, result), composer), clickable, null, 0.0f, 0.0f, composer, 6);
@@ -106,7 +107,7 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                         cached2 = new SelectCallback(cityViewModel2, result2, 1);
                         composer2.c0(cached2);
                     }
-                    B2.a action2 = (B2.a) cached2;
+                    Function0 action2 = (Function0) cached2;
                     composer2.p(false);
                     V.p_2 clickable2 = androidx.compose.foundation.a.d(fillElement2, z2, action2);
                     m0_2.a(R.j_2.d(2131654933, new SearchItemContent(1, result2), composer2), clickable2, null, 0.0f, 0.0f, composer2, 6);

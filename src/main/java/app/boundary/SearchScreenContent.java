@@ -15,6 +15,7 @@ import N2.d0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchScreenContent implements B2.f_2 {
@@ -83,7 +84,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     V.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The flag is false while a boundary is being saved.
                     boolean z = !((PlayerState) state.getValue()).isSavingBoundary;
-                    H0_2.a(str, (B2.c_2) queryFunction, fillElement, z, null, CitySearchSingletons.searchFieldLabel, null, null, null, true, 0, 0, null, null, composer, 1573248);
+                    H0_2.a(str, (Function1) queryFunction, fillElement, z, null, CitySearchSingletons.searchFieldLabel, null, null, null, true, 0, 0, null, null, composer, 1573248);
                     composer.S(-18874179);
                     // The isSearching and isSavingBoundary checks are independent, so both blocks
                     // can draw in the same pass.
@@ -114,7 +115,7 @@ public final class SearchScreenContent implements B2.f_2 {
                         listContent = new O2.e_2(9, state, cityViewModel);
                         composer.c0(listContent);
                     }
-                    B2.c_2 contentFunction = (B2.c_2) listContent;
+                    Function1 contentFunction = (Function1) listContent;
                     composer.p(false);
                     k3.f_2.b(layoutWeightElement, null, null, null, null, null, false, null, contentFunction, composer, 0);
                     composer.p(true);

@@ -7,12 +7,13 @@ import app.cities.CityBoundary;
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * target must match kind: a CityBoundary for 0, a NominatimSearchResult for any other kind. A
  * mismatch is not caught at construction and throws ClassCastException only when a() runs.
  */
-public final class SelectCallback implements B2.a {
+public final class SelectCallback implements Function0 {
     public final int kind;
     public final Object target;
     public final CityViewModel viewModel;
@@ -25,7 +26,7 @@ public final class SelectCallback implements B2.a {
 
     // kind 0 picks a saved city, any other kind saves a search result
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 CityViewModel cityModel = this.viewModel;

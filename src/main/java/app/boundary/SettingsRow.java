@@ -3,20 +3,21 @@ package app.boundary;
 import components.SettingsComponents;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Composable lambda that draws a settings switch row. */
 public final class SettingsRow implements B2.e_2 {
     public final String title;
     public final String description;
     public final boolean enabled;
-    public final B2.c_2 onClick;
+    public final Function1 onClick;
     public final boolean selected;
     public final V.p_2 modifier;
 
     /**
      * mask is accepted but not stored.
      */
-    public SettingsRow(String title, String description, boolean enabled, B2.c_2 onClick, boolean selected, V.p_2 modifier, int mask) {
+    public SettingsRow(String title, String description, boolean enabled, Function1 onClick, boolean selected, V.p_2 modifier, int mask) {
         this.title = title;
         this.description = description;
         this.enabled = enabled;

@@ -1,9 +1,10 @@
 package app.boundary;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Merged Function0 lambdas of the city screen; kind 7 opens the city search (the empty state's action). */
-public final class y_2 implements B2.a {
+public final class y_2 implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -13,7 +14,7 @@ public final class y_2 implements B2.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             default:
                 ((CityViewModel) this.target).setCitySearchVisible(true);

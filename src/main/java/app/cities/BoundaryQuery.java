@@ -7,9 +7,10 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BoundaryQuery implements B2.c_2 {
+public final class BoundaryQuery implements Function1 {
     /** Selects which query or delete statement this block runs. */
     public final int kind;
     public final long key;
@@ -20,7 +21,7 @@ public final class BoundaryQuery implements B2.c_2 {
     }
 
     @Override
-    public final Object i(Object connection) {
+    public final Object invoke(Object connection) {
         int _argIndex;
         // 0: boundary by id. 1: boundary by osmPlaceId. 2: delete a city's imported points. 3: a
         // city's imported points. 4: a city's live samples. 5 and 6: a city's live tiles. 7:

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class CityBoundaryDao implements CityBoundaryQueries {
 
@@ -25,7 +26,7 @@ public final class CityBoundaryDao implements CityBoundaryQueries {
      * Read-only lookup outside a transaction; it completes with null when no boundary has this id.
      */
     public final Object findById(long boundaryId, t2.c_2 continuation) {
-        B2.c_2 query = new BoundaryQuery(0, boundaryId);
+        Function1 query = new BoundaryQuery(0, boundaryId);
         boolean isReadOnly = true;
         boolean inTransaction = false;
         return DBUtil.performSuspending(database, isReadOnly, inTransaction, query, continuation);
@@ -54,7 +55,7 @@ public final class CityBoundaryDao implements CityBoundaryQueries {
 
     @Override
     public final Object insert(CityBoundary city, Continuation<? super Long> continuation) {
-        B2.c_2 write = connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, city);
+        Function1 write = connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, city);
         return DBUtil.performSuspending(database, false, true, write, continuation);
     }
 }

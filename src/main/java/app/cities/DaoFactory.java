@@ -2,7 +2,9 @@ package app.cities;
 
 import com.lanvitor.zoulushang.data.ZouLuShangDatabase_Impl;
 
-public final class DaoFactory implements B2.a {
+import kotlin.jvm.functions.Function0;
+
+public final class DaoFactory implements Function0 {
     public final int kind;
     public final ZouLuShangDatabase_Impl database;
 
@@ -12,7 +14,7 @@ public final class DaoFactory implements B2.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Returns a new DAO on every call. Any kind outside 0–3 yields the imported-points DAO, so
         // a new kind needs its own case.
         switch (this.kind) {

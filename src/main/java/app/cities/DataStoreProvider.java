@@ -7,6 +7,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -57,9 +58,9 @@ public abstract class DataStoreProvider {
                     // The application context, not the caller's, feeds the migrations and file
                     // producer, so every caller shares one store.
                     Context applicationContext = context.getApplicationContext();
-                    B2.c_2 produceMigrations = receiver.a;
+                    Function1 produceMigrations = receiver.a;
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                    List migrations = (List) produceMigrations.i(applicationContext);
+                    List migrations = (List) produceMigrations.invoke(applicationContext);
                     CoroutineScope scope = receiver.b;
                     l0_2 produceFile = new l0_2(5, applicationContext, receiver);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");

@@ -2,13 +2,15 @@ package app.cities;
 
 import android.net.Uri;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ImportFromUriContinuation extends t2.c_2 {
     public final PageRepository repository;
     /**
      * importer, callback, cityId and uri keep importFromUri's state across suspension.
      */
     public PageRepository importer;
-    public B2.c_2 callback;
+    public Function1 callback;
     public long cityId;
     public Uri uri;
     public Object result;

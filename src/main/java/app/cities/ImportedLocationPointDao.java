@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class ImportedLocationPointDao implements ImportedLocationPointQueries {
 
@@ -24,7 +25,7 @@ public final class ImportedLocationPointDao implements ImportedLocationPointQuer
 
     @Override
     public final Object insertAll(List<ImportedLocationPoint> points, Continuation<? super Unit> continuation) {
-        B2.c_2 write = connection -> {
+        Function1 write = connection -> {
             insertAdapter.insert((SQLiteConnection) connection, new ArrayList(points));
             return Unit.INSTANCE;
         };

@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteConnection;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class LiveLocationSampleDao implements LiveLocationSampleQueries {
 
@@ -22,7 +23,7 @@ public final class LiveLocationSampleDao implements LiveLocationSampleQueries {
 
     @Override
     public final Object appendSyncLocation(LiveLocationSample sample, Continuation<? super Long> continuation) {
-        B2.c_2 write = connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, sample);
+        Function1 write = connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, sample);
         return DBUtil.performSuspending(database, false, true, write, continuation);
     }
 

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -37,7 +38,7 @@ public final class LiveTileDao implements LiveTileQueries {
 
     @Override
     public final Object insertAll(List<LiveTile> tiles, Continuation<? super Unit> continuation) {
-        B2.c_2 write = connection -> {
+        Function1 write = connection -> {
             insertAdapter.insert((SQLiteConnection) connection, new ArrayList(tiles));
             return Unit.INSTANCE;
         };

@@ -4,9 +4,10 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveTileUpsert implements B2.c_2 {
+public final class LiveTileUpsert implements Function1 {
     public final long cityId;
     public final long tileKey;
 
@@ -16,7 +17,7 @@ public final class LiveTileUpsert implements B2.c_2 {
     }
 
     @Override
-    public final Object i(Object connection) {
+    public final Object invoke(Object connection) {
         long cityId = this.cityId;
         long tileKey = this.tileKey;
         SQLiteConnection database = (SQLiteConnection) connection;

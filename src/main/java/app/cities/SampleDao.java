@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class SampleDao implements VisitedTileQueries {
     public static final SampleDaoCompanion Companion = new SampleDaoCompanion();
@@ -32,7 +33,7 @@ public final class SampleDao implements VisitedTileQueries {
 
     @Override
     public final Object insertAll(List<VisitedTile> tiles, Continuation<? super Unit> continuation) {
-        B2.c_2 write = connection -> {
+        Function1 write = connection -> {
             cache.insert((SQLiteConnection) connection, new ArrayList(tiles));
             return Unit.INSTANCE;
         };

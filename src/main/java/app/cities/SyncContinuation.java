@@ -2,9 +2,11 @@ package app.cities;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SyncContinuation extends t2.c_2 {
     public final PageRepository repository;
-    public B2.c_2 callback;
+    public Function1 callback;
     public int index;
     public Object result;
     public List tiles;

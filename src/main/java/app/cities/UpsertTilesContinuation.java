@@ -2,10 +2,12 @@ package app.cities;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class UpsertTilesContinuation extends t2.c_2 {
     public final PageRepository repository;
     public boolean replace;
-    public B2.c_2 callback;
+    public Function1 callback;
     public List items;
     public Object result;
     public long cityId;

@@ -56,7 +56,7 @@ class SettingsTest {
                 .performSemanticsAction(SemanticsActions.SetProgress) { it(17f) }
             rule.waitForText("Grid zoom: 17")
             // the slider stops at 18; its callback's own path takes 20
-            scenario.onActivity { ProgressListener(ViewModelProvider(it)[CityViewModel::class.java], 6).i(20f) }
+            scenario.onActivity { ProgressListener(ViewModelProvider(it)[CityViewModel::class.java], 6).invoke(20f) }
             rule.waitForText("Grid zoom: 18")
             rule.onNodeWithText("Save").performClick()
             rule.waitForText("Takeout tiles: 3")
