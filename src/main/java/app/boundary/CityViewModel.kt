@@ -41,7 +41,7 @@ class CityViewModel(
     var loadJob: Job? = null
     var importJob: Job? = null
     @JvmField
-    val mutableState: Q2.M_2<PlayerState> = Q2.mutableStateM2(
+    val mutableState: MutableStateFlow<PlayerState> = MutableStateFlow(
         PlayerState(
             emptyList(), null, HashMap(), HashMap(), 0, 0, null, false, 0, 0, 0, "", emptyList(),
             false, false, null, false, null, null, false, false, false, MapSettings(15, true, true), null, false

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Callbacks of the city screen, chosen by {@code kind}: import progress updates,
  * starting an import from a picked file, and map setting changes.
@@ -33,35 +35,35 @@ public final class ProgressListener implements Function1 {
             case 0: {
                 ImportProgress p = (ImportProgress) obj;
                 Intrinsics.checkNotNullParameter(p, "progress");
-                Q2.M_2 importProgress = this.viewModel.mutableState;
+                MutableStateFlow importProgress = this.viewModel.mutableState;
                 Object value;
                 // The copy is rebuilt from a fresh getValue() on each retry. Mask 33521663 is 2^25
                 // − 1 minus 2^15, so only argument 15, the progress, replaces a field; the other
                 // 24 keep their current values.
                 do {
                     value = importProgress.getValue();
-                } while (!importProgress.i(value, PlayerState.copy((PlayerState) value, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p, false, null, null, false, false, false, null, null, false, 33521663)));
+                } while (!importProgress.compareAndSet(value, PlayerState.copy((PlayerState) value, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p, false, null, null, false, false, false, null, null, false, 33521663)));
                 return Unit.INSTANCE;
             }
             // This is the same update as kind 0, written as a loop that returns on the first true
             // result from i.
             case 1: {
                 ImportProgress p2 = (ImportProgress) obj;
-                Q2.M_2 resetAndSelect = this.viewModel.mutableState;
+                MutableStateFlow resetAndSelect = this.viewModel.mutableState;
                 while (true) {
                     Object value2 = resetAndSelect.getValue();
-                    if (resetAndSelect.i(value2, PlayerState.copy((PlayerState) value2, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p2, false, null, null, false, false, false, null, null, false, 33521663))) {
+                    if (resetAndSelect.compareAndSet(value2, PlayerState.copy((PlayerState) value2, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p2, false, null, null, false, false, false, null, null, false, 33521663))) {
                         return Unit.INSTANCE;
                     }
                 }
             }
             case 2: {
                 ImportProgress p3 = (ImportProgress) obj;
-                Q2.M_2 importProgress2 = this.viewModel.mutableState;
+                MutableStateFlow importProgress2 = this.viewModel.mutableState;
                 Object value3;
                 do {
                     value3 = importProgress2.getValue();
-                } while (!importProgress2.i(value3, PlayerState.copy((PlayerState) value3, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p3, false, null, null, false, false, false, null, null, false, 33521663)));
+                } while (!importProgress2.compareAndSet(value3, PlayerState.copy((PlayerState) value3, null, null, null, null, 0, 0, null, false, 0, 0, 0, null, null, false, false, p3, false, null, null, false, false, false, null, null, false, 33521663)));
                 return Unit.INSTANCE;
             }
             case 3: {

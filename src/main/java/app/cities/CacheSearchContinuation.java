@@ -4,7 +4,9 @@ import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
 
 import java.util.List;
 
-public final class CacheSearchContinuation extends t2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CacheSearchContinuation extends ContinuationImpl {
     public final PageRepository repository;
     public NominatimSearchResult searchResult;
     public List results;
@@ -12,13 +14,13 @@ public final class CacheSearchContinuation extends t2.c_2 {
     public Object result;
     public int label;
 
-    public CacheSearchContinuation(PageRepository repository, t2.c_2 continuation) {
+    public CacheSearchContinuation(PageRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         // cacheSearch is static, so the repository is passed in; searchResult, results and cities

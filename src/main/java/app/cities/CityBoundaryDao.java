@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 public final class CityBoundaryDao implements CityBoundaryQueries {
@@ -25,7 +26,7 @@ public final class CityBoundaryDao implements CityBoundaryQueries {
     /**
      * Read-only lookup outside a transaction; it completes with null when no boundary has this id.
      */
-    public final Object findById(long boundaryId, t2.c_2 continuation) {
+    public final Object findById(long boundaryId, ContinuationImpl continuation) {
         Function1 query = new BoundaryQuery(0, boundaryId);
         boolean isReadOnly = true;
         boolean inTransaction = false;
@@ -34,9 +35,9 @@ public final class CityBoundaryDao implements CityBoundaryQueries {
 
     @Override
     public final Object findById(long id, Continuation<? super CityBoundary> continuation) {
-        return findById(id, new t2.c_2(continuation) {
+        return findById(id, new ContinuationImpl((Continuation) continuation) {
             @Override
-            public Object l(Object result) {
+            protected Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 return result;
             }

@@ -1,24 +1,29 @@
 package app.cities;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class CityIdSaveAction extends t2.i_2 implements B2.e_2 {
+public final class CityIdSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long cityId;
     public Object preferences;
 
-    public CityIdSaveAction(Long cityId, r2.c_2 completion) {
+    public CityIdSaveAction(Long cityId, Continuation completion) {
         super(2, completion);
         this.cityId = cityId;
     }
 
     @Override
-    public final Object g(Object mutablePreferences, Object continuation) {
-        return ((CityIdSaveAction) j(k1.c_2.of(mutablePreferences), r2.c_2.of(continuation))).l(Unit.INSTANCE);
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        return ((CityIdSaveAction) create(mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final r2.c_2 j(Object value, r2.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call binds a new action to its preferences, reusing the cityId captured at
         // construction.
         CityIdSaveAction action = new CityIdSaveAction(this.cityId, completion);
@@ -27,14 +32,14 @@ public final class CityIdSaveAction extends t2.i_2 implements B2.e_2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        k1.c_2 preferences = (k1.c_2) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         Long cityId = this.cityId;
         // Fails with NullPointerException if preferences is null.
         preferences.getClass();
         // cityId is a boxed Long and may be null.
-        preferences.d(PageRepository.cityIdKey, cityId);
+        preferences.set(PageRepository.cityIdKey, cityId);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package app.cities;
 
 import android.net.Uri;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-public final class ImportFromUriContinuation extends t2.c_2 {
+public final class ImportFromUriContinuation extends ContinuationImpl {
     public final PageRepository repository;
     /**
      * importer, callback, cityId and uri keep importFromUri's state across suspension.
@@ -16,13 +17,13 @@ public final class ImportFromUriContinuation extends t2.c_2 {
     public Object result;
     public int label;
 
-    public ImportFromUriContinuation(PageRepository repository, t2.c_2 completion) {
+    public ImportFromUriContinuation(PageRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit of label marks re-entry into importFromUri.
         label |= Integer.MIN_VALUE;

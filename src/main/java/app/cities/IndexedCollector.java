@@ -4,24 +4,27 @@ import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector of IndexedFlow: maps each Preferences by mode and emits the result downstream. Mode 0
  * gives MapSettings (zoom 15 and both grids shown by default), 1 the selected city id, any other
  * mode the pending import URI; the ids and the URI are null when unset.
  */
-public final class IndexedCollector implements Q2.e_2 {
-    public final Q2.e_2 downstream;
+public final class IndexedCollector implements FlowCollector {
+    public final FlowCollector downstream;
     public final int mode;
 
-    public IndexedCollector(Q2.e_2 downstream, int mode) {
+    public IndexedCollector(FlowCollector downstream, int mode) {
         this.downstream = downstream;
         this.mode = mode;
     }
 
     @Override
-    public final Object b(Object value, r2.c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         FlowCollectContinuation frame;
         if (continuation instanceof FlowCollectContinuation
                 && (((FlowCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -47,7 +50,7 @@ public final class IndexedCollector implements Q2.e_2 {
                     mapped = preferences.get(PageRepository.pendingImportUriKey);
                 }
                 frame.label = 1;
-                if (this.downstream.b(mapped, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (this.downstream.emit(mapped, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -154,7 +155,7 @@ public final class InsertAdapter {
      * Returns the suspend marker while the transaction is still pending, and otherwise the
      * constant Unit.INSTANCE. Any value the block produced is dropped.
      */
-    public static final Object withTransaction(PooledConnection transactor, String label, t2.c_2 continuation) {
+    public static final Object withTransaction(PooledConnection transactor, String label, ContinuationImpl continuation) {
         Object result = transactor.usePrepared(label, new J2.i_2(12), continuation);
         return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
     }

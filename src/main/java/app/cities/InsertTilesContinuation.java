@@ -2,7 +2,9 @@ package app.cities;
 
 import java.util.List;
 
-public final class InsertTilesContinuation extends t2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InsertTilesContinuation extends ContinuationImpl {
     public final PageRepository repository;
     public boolean replace;
     public List pending;
@@ -12,13 +14,13 @@ public final class InsertTilesContinuation extends t2.c_2 {
     public int offset;
     public int label;
 
-    public InsertTilesContinuation(PageRepository repository, t2.c_2 completion) {
+    public InsertTilesContinuation(PageRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         // insertTiles is static, so the repository is passed explicitly; the high bit of label

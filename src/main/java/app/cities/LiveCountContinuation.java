@@ -2,20 +2,22 @@ package app.cities;
 
 import java.util.HashMap;
 
-public final class LiveCountContinuation extends t2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LiveCountContinuation extends ContinuationImpl {
     public final PageRepository repository;
     public long cityId;
     public HashMap counts;
     public Object result;
     public int label;
 
-    public LiveCountContinuation(PageRepository repository, t2.c_2 completion) {
+    public LiveCountContinuation(PageRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit of label marks re-entry; cityId and counts carry saveLiveCounts's state
         // across suspension.

@@ -30,7 +30,7 @@ class PageRepository(val context: Context, val database: ZouLuShangDatabase) {
     private var pendingLive: HashMap<Long, Int> = HashMap()
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> preferenceFlow(mode: Int): Flow<T> = IndexedFlow(Q2.d_2.of(dataStore.data), mode) as Flow<T>
+    private fun <T> preferenceFlow(mode: Int): Flow<T> = IndexedFlow(dataStore.data, mode) as Flow<T>
 
     suspend fun selectBoundary(id: Long?) {
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,8 @@
 package app.cities;
 
-public final class RecordLocationContinuation extends t2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RecordLocationContinuation extends ContinuationImpl {
     public final PageRepository repository;
     public Object result;
     /**
@@ -11,13 +13,13 @@ public final class RecordLocationContinuation extends t2.c_2 {
     public double longitude;
     public int label;
 
-    public RecordLocationContinuation(PageRepository repository, t2.c_2 completion) {
+    public RecordLocationContinuation(PageRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit of label marks re-entry into recordLocation.
         label |= Integer.MIN_VALUE;

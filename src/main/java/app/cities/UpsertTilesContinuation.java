@@ -2,9 +2,10 @@ package app.cities;
 
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-public final class UpsertTilesContinuation extends t2.c_2 {
+public final class UpsertTilesContinuation extends ContinuationImpl {
     public final PageRepository repository;
     public boolean replace;
     public Function1 callback;
@@ -14,13 +15,13 @@ public final class UpsertTilesContinuation extends t2.c_2 {
     public int offset;
     public int label;
 
-    public UpsertTilesContinuation(PageRepository repository, t2.c_2 completion) {
+    public UpsertTilesContinuation(PageRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         // upsertTiles is static and takes the repository explicitly; the high bit of label marks

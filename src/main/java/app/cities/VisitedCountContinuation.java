@@ -2,20 +2,22 @@ package app.cities;
 
 import java.util.HashMap;
 
-public final class VisitedCountContinuation extends t2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class VisitedCountContinuation extends ContinuationImpl {
     public final PageRepository repository;
     public long cityId;
     public HashMap counts;
     public Object result;
     public int label;
 
-    public VisitedCountContinuation(PageRepository repository, t2.c_2 completion) {
+    public VisitedCountContinuation(PageRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit of label marks re-entry; cityId and counts hold saveVisitedCounts's state
         // across suspension.
