@@ -1,6 +1,9 @@
 // Stands for androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate (a = produceMigrations, b = scope, c = lock, d = INSTANCE); R8 folded its name into C.l0_2.
 package j1;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -10,7 +13,7 @@ public final class b_2 {
     public final Function1 a;
     public final CoroutineScope b;
     public final Object c = new Object();
-    public volatile k1.a d;
+    public volatile DataStore<Preferences> d;
 
     public b_2(Function1 produceMigrations, CoroutineScope scope) {
         this.a = produceMigrations;

@@ -4,6 +4,16 @@ import C.l0_2;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataMigrationInitializer;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.FileStorage;
+import androidx.datastore.core.InterProcessCoordinator_jvmKt;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFileSerializer;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -42,17 +52,17 @@ public abstract class DataStoreProvider {
     }
 
     /** Returns the lazily created, process-wide data store for this context's application. */
-    public static final k1.a getDataStore(Context context) {
+    public static final DataStore<Preferences> getDataStore(Context context) {
         j1.b_2 receiver = dataStoreDelegate;
         // Index 0 is the only entry: the dataStore property built in the static block.
         KProperty property = delegatedProperties[0];
         receiver.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        k1.a instance = receiver.d;
+        DataStore<Preferences> instance = receiver.d;
         // The unlocked read handles the common case. Only the locked path builds a store, and the
         // second null check inside the lock keeps two racing callers from creating two stores.
         if (instance == null) {
-            k1.a created;
+            DataStore<Preferences> created;
             synchronized (receiver.c) {
                 if (receiver.d == null) {
                     // The application context, not the caller's, feeds the migrations and file
@@ -64,12 +74,12 @@ public abstract class DataStoreProvider {
                     CoroutineScope scope = receiver.b;
                     l0_2 produceFile = new l0_2(5, applicationContext, receiver);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");
-                    h1.Q_2 storage = new h1.Q_2(new A.s_2(23, produceFile));
-                    i1.a corruptionHandler = new i1.a(0);
-                    List initTasks = CollectionsKt.listOf(new h1.d_2(migrations, null));
-                    h1.L_2 store = new h1.L_2(storage, initTasks, corruptionHandler, scope);
-                    k1.a wrapped = new k1.a(1, store);
-                    receiver.d = new k1.a(1, wrapped);
+                    FileStorage<Preferences> storage = new FileStorage<>(PreferencesFileSerializer.INSTANCE, InterProcessCoordinator_jvmKt::createSingleProcessCoordinator, new A.s_2(23, produceFile));
+                    NoOpCorruptionHandler corruptionHandler = new NoOpCorruptionHandler();
+                    List initTasks = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
+                    DataStoreImpl store = new DataStoreImpl(storage, initTasks, corruptionHandler, scope);
+                    PreferenceDataStore wrapped = new PreferenceDataStore(store);
+                    receiver.d = new PreferenceDataStore(wrapped);
                 }
                 created = receiver.d;
                 Intrinsics.checkNotNull(created);
