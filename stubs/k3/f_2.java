@@ -1,4 +1,4 @@
-// Stands for an R8 merge of statics of several libraries and the app: b = Compose LazyColumn, c = the app's CitySearchScreen; s = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable.
+// Stands for an R8 merge of statics of several libraries and the app: b = Compose LazyColumn, c = the app's CitySearchScreen.
 package k3;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -23,9 +23,5 @@ public final class f_2 {
     public static void c(CityViewModel viewModel, V.p_2 modifier, J.p_2 composer, int changed) {
         ScreensKt.CitySearchScreen(viewModel, modifier.real(), composer.real, changed);
         composer.sync();
-    }
-
-    public static kotlinx.serialization.KSerializer s(kotlinx.serialization.KSerializer serializer) {
-        return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
     }
 }

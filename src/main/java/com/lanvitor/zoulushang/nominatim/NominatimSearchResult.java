@@ -1,15 +1,8 @@
 package com.lanvitor.zoulushang.nominatim;
 
 
-import b3.H_2;
-import b3.M_2;
-import b3.O_2;
-import b3.a0_2;
-import b3.w_2;
 
-import c3.k_2;
 
-import d3.y_2;
 
 import java.util.List;
 
@@ -19,10 +12,21 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.b_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 import lambdas.IndexedInitializer;
 
@@ -40,15 +44,15 @@ public final class NominatimSearchResult {
     public final String lon;
     public final String osmType;
     public final Long osmId;
-    public final b_2 geoJson;
+    public final JsonElement geoJson;
     public final List boundingbox;
 
     // Used by the generated serializer; each bit of flags marks a field that was present.
-    public NominatimSearchResult(int flags, long placeId, String displayName, String lat, String lon, String osmType, Long osmId, b_2 geoJson, List boundingbox) {
+    public NominatimSearchResult(int flags, long placeId, String displayName, String lat, String lon, String osmType, Long osmId, JsonElement geoJson, List boundingbox) {
         // Bits 1, 2, 4 and 8 mark the four required fields, so all must be set. Example: flags 7
         // (lon missing) gives 7 & 0xF = 7, not 15, and fails. Flags 0xFF passes.
         if (15 != (flags & 0xF)) {
-            M_2.e(flags, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(flags, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.placeId = placeId;
@@ -123,7 +127,7 @@ public final class NominatimSearchResult {
         int hashWithType = (hash + (str == null ? 0 : str.hashCode())) * 31;
         Long osmId = this.osmId;
         int hashWithId = (hashWithType + (osmId == null ? 0 : osmId.hashCode())) * 31;
-        b_2 geoJson = this.geoJson;
+        JsonElement geoJson = this.geoJson;
         int hashWithGeoJson = (hashWithId + (geoJson == null ? 0 : geoJson.hashCode())) * 31;
         List list = this.boundingbox;
         return hashWithGeoJson + (list != null ? list.hashCode() : 0);
@@ -137,7 +141,7 @@ public final class NominatimSearchResult {
         String lon = this.lon;
         String osmType = this.osmType;
         Long osmId = this.osmId;
-        b_2 geoJson = this.geoJson;
+        JsonElement geoJson = this.geoJson;
         List list = this.boundingbox;
         StringBuilder sb = new StringBuilder();
         sb.append("NominatimSearchResult(placeId=");
@@ -167,24 +171,24 @@ public final class NominatimSearchResult {
     }
 
     @n2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
 
         static {
-            O_2 descriptorBuilder;
+            PluginGeneratedSerialDescriptor descriptorBuilder;
             // Index order must match the constructor's flag bits and the cases in deserialize:
             // indexes 0 to 3 are required, 4 to 7 are optional.
-            descriptorBuilder = new O_2("com.lanvitor.zoulushang.nominatim.NominatimSearchResult", INSTANCE, 8);
-            descriptorBuilder.m("place_id", false);
-            descriptorBuilder.m("display_name", false);
-            descriptorBuilder.m("lat", false);
-            descriptorBuilder.m("lon", false);
-            descriptorBuilder.m("osm_type", true);
-            descriptorBuilder.m("osm_id", true);
-            descriptorBuilder.m("geojson", true);
-            descriptorBuilder.m("boundingbox", true);
+            descriptorBuilder = new PluginGeneratedSerialDescriptor("com.lanvitor.zoulushang.nominatim.NominatimSearchResult", INSTANCE, 8);
+            descriptorBuilder.addElement("place_id", false);
+            descriptorBuilder.addElement("display_name", false);
+            descriptorBuilder.addElement("lat", false);
+            descriptorBuilder.addElement("lon", false);
+            descriptorBuilder.addElement("osm_type", true);
+            descriptorBuilder.addElement("osm_id", true);
+            descriptorBuilder.addElement("geojson", true);
+            descriptorBuilder.addElement("boundingbox", true);
             descriptor = descriptorBuilder;
         }
 
@@ -196,12 +200,12 @@ public final class NominatimSearchResult {
             NominatimSearchResult nominatimSearchResult;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a3.a elementAtIndex = new a3.a(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Index 7 (boundingbox) reads through the serializer held in fieldSerializers. All
             // other indexes use fixed serializers.
             Lazy[] serializers = NominatimSearchResult.fieldSerializers;
             long placeId = 0;
-            b_2 geoJson = null;
+            JsonElement geoJson = null;
             List list = null;
             Long osmId = null;
             String displayName = null;
@@ -211,51 +215,51 @@ public final class NominatimSearchResult {
             boolean reading = true;
             int seenFields = 0;
             while (reading) {
-                // -1 ends reading. Any index outside 0 to 7 throws X2.c_2.
-                int index = elementAtIndex.s(serialDescriptor);
+                // -1 ends reading. Any index outside 0 to 7 throws UnknownFieldException.
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        placeId = elementAtIndex.x(serialDescriptor, 0);
+                        placeId = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        displayName = elementAtIndex.i(serialDescriptor, 1);
+                        displayName = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        lat = elementAtIndex.i(serialDescriptor, 2);
+                        lat = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        lon = elementAtIndex.i(serialDescriptor, 3);
+                        lon = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        // Optional fields go through b with the current value as the previous one.
-                        // A repeated key sets the same bit again.
-                        osmType = (String) elementAtIndex.b(serialDescriptor, 4, a0_2.a, osmType);
+                        // Optional fields go through decodeNullableSerializableElement with the
+                        // current value as the previous one. A repeated key sets the same bit again.
+                        osmType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, osmType);
                         seenFields |= 16;
                         break;
                     case 5:
-                        osmId = (Long) elementAtIndex.b(serialDescriptor, 5, H_2.a, osmId);
+                        osmId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, osmId);
                         seenFields |= 32;
                         break;
                     case 6:
-                        geoJson = (b_2) elementAtIndex.b(serialDescriptor, 6, k_2.a_2, geoJson);
+                        geoJson = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, JsonElementSerializer.INSTANCE, geoJson);
                         seenFields |= 64;
                         break;
                     case 7:
-                        list = (List) elementAtIndex.b(serialDescriptor, 7, (KSerializer) serializers[7].getValue(), list);
+                        list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) serializers[7].getValue(), list);
                         seenFields |= 128;
                         break;
                     default:
-                        throw new X2.c_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            elementAtIndex.z(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             nominatimSearchResult = new NominatimSearchResult(seenFields, placeId, displayName, lat, lon, osmType, osmId, geoJson, list);
             return nominatimSearchResult;
         }
@@ -264,36 +268,36 @@ public final class NominatimSearchResult {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            y_2 elementAtIndex = new y_2(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Required fields are always written, in descriptor order, starting with place_id.
-            elementAtIndex.o(serialDescriptor, 0);
-            elementAtIndex.h(value.placeId);
-            elementAtIndex.s(serialDescriptor, 1, value.displayName);
-            elementAtIndex.s(serialDescriptor, 2, value.lat);
-            elementAtIndex.s(serialDescriptor, 3, value.lon);
-            // u(descriptor) is queried before each optional field. A field is written when it is
-            // non-null or when that call returns true, so null values are otherwise left out.
-            boolean encodeOsmType = elementAtIndex.u(serialDescriptor);
+            compositeEncoder.encodeLongElement(serialDescriptor, 0, value.placeId);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, value.displayName);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, value.lat);
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, value.lon);
+            // shouldEncodeElementDefault is queried before each optional field. A field is written
+            // when it is non-null or when that call returns true, so null values are otherwise left
+            // out.
+            boolean encodeOsmType = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4);
             String osmType = value.osmType;
             if (encodeOsmType || osmType != null) {
-                elementAtIndex.q(serialDescriptor, 4, a0_2.a, osmType);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, osmType);
             }
-            boolean encodeOsmId = elementAtIndex.u(serialDescriptor);
+            boolean encodeOsmId = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5);
             Long osmId = value.osmId;
             if (encodeOsmId || osmId != null) {
-                elementAtIndex.q(serialDescriptor, 5, H_2.a, osmId);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, osmId);
             }
-            boolean encodeGeoJson = elementAtIndex.u(serialDescriptor);
-            b_2 geoJson = value.geoJson;
+            boolean encodeGeoJson = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6);
+            JsonElement geoJson = value.geoJson;
             if (encodeGeoJson || geoJson != null) {
-                elementAtIndex.q(serialDescriptor, 6, k_2.a_2, geoJson);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, JsonElementSerializer.INSTANCE, geoJson);
             }
-            boolean encodeBoundingbox = elementAtIndex.u(serialDescriptor);
+            boolean encodeBoundingbox = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7);
             List list = value.boundingbox;
             if (encodeBoundingbox || list != null) {
-                elementAtIndex.q(serialDescriptor, 7, (KSerializer) NominatimSearchResult.fieldSerializers[7].getValue(), list);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) NominatimSearchResult.fieldSerializers[7].getValue(), list);
             }
-            elementAtIndex.t(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -310,13 +314,13 @@ public final class NominatimSearchResult {
         public final KSerializer[] childSerializers() {
             Lazy[] serializers = NominatimSearchResult.fieldSerializers;
             // Positions match the descriptor indexes. The four optional elements are wrapped with
-            // k3.f_2.s and the required ones are not.
-            return new KSerializer[]{H_2.a, a0_2.a, a0_2.a, a0_2.a, k3.f_2.s(a0_2.a), k3.f_2.s(H_2.a), k3.f_2.s(k_2.a_2), k3.f_2.s((KSerializer) serializers[7].getValue())};
+            // getNullable and the required ones are not.
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[7].getValue())};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
