@@ -1,10 +1,14 @@
 package app.mapoverlay;
 
+import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -15,18 +19,10 @@ import animation.GroupMember;
 
 import insets.InsetsHolder;
 
-import interaction.InteractionSink;
-import interaction.PressCancel;
-import interaction.PressStart;
-
 import org.osmdroid.views.MapView;
-
-import platform.ConfigCallbacks;
-import platform.ResourceCallbacks;
 
 import registry.SubscriptionRegistry;
 
-import viewsupport.InsetsListeners;
 import viewsupport.SupportLevel;
 
 /**
@@ -80,18 +76,18 @@ public final class CleanupAction implements DisposableEffectResult {
                 if (count - 1 == 0) {
                     int ignored = SupportLevel.current;
                     View view = (View) argument;
-                    InsetsListeners.setApplyListener(view, null);
+                    ViewCompat.setOnApplyWindowInsetsListener(view, null);
                     view.setWindowInsetsAnimationCallback(null);
                     view.removeOnAttachStateChangeListener(holder.attachListener);
                 }
                 return;
             }
             case 5: {
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ConfigCallbacks) argument);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) argument);
                 return;
             }
             case 6: {
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ResourceCallbacks) argument);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) argument);
                 return;
             }
             case 7: {
@@ -103,12 +99,12 @@ public final class CleanupAction implements DisposableEffectResult {
             // if a sink is given, and the state is cleared, so running again does nothing.
             default: {
                 MutableState state = (MutableState) target;
-                PressStart value = (PressStart) state.getValue();
+                PressInteraction.Press value = (PressInteraction.Press) state.getValue();
                 if (value != null) {
-                    PressCancel cancel = new PressCancel(value);
-                    InteractionSink sink = (InteractionSink) argument;
+                    PressInteraction.Cancel cancel = new PressInteraction.Cancel(value);
+                    MutableInteractionSource sink = (MutableInteractionSource) argument;
                     if (sink != null) {
-                        sink.emit(cancel);
+                        sink.tryEmit(cancel);
                     }
                     state.setValue(null);
                 }
