@@ -112,7 +112,7 @@ public final class CityScreenContent implements B2.f_2 {
                 // A new action is built only when viewModel changed or the stored value is still
                 // the marker; otherwise the stored action is reused.
                 if (vmChanged || cachedAction == emptyMarker) {
-                    remembered = new y_2(viewModel, 7);
+                    remembered = new OpenSearchAction(viewModel, 7);
                     composer.c0(remembered);
                     cachedAction = remembered;
                 }
@@ -147,21 +147,21 @@ public final class CityScreenContent implements B2.f_2 {
                 boolean changed = composer.g(playerOptions2) | composer.i(viewModel2);
                 Object fabCached = composer.H();
                 if (changed || fabCached == emptyMarker) {
-                    fabCached = new d3.r_2(1, playerOptions2, viewModel2);
+                    fabCached = new RecordAction(1, playerOptions2, viewModel2);
                     composer.c0(fabCached);
                 }
                 Function0 fabAction = (Function0) fabCached;
                 composer.p(false);
                 V.p_2 validateCallback = column.a(V.c_2.l);
                 V.p_2 validation = androidx.compose.foundation.layout.b_2.d(validateCallback, 16);
-                R.d_2 fabContent = J_2.a;
+                R.d_2 fabContent = CityScreenSingletons.fabContent;
                 G.Z_2.a(fabAction, validation, null, 0L, 0L, null, fabContent, composer, 12582912);
                 composer.S(5004770);
                 boolean startChanged = composer.i(viewModel2);
                 Object startCached = composer.H();
                 if (startChanged || startCached == emptyMarker) {
                     // The start and stop references are rebuilt only when viewModel changes.
-                    startCached = new a0.g_2(0, viewModel2, CityViewModel.class, "startFillMap", "startFillMap()V", 0, 2);
+                    startCached = new FillMapReference(0, viewModel2, CityViewModel.class, "startFillMap", "startFillMap()V", 0, 2);
                     composer.c0(startCached);
                 }
                 C2.j_2 startReference = (C2.j_2) startCached;
@@ -171,7 +171,7 @@ public final class CityScreenContent implements B2.f_2 {
                 boolean stopChanged = composer.i(viewModel2);
                 Object stopCached = composer.H();
                 if (stopChanged || stopCached == emptyMarker) {
-                    stopCached = new a0.g_2(0, viewModel2, CityViewModel.class, "stopFillMap", "stopFillMap()V", 0, 3);
+                    stopCached = new FillMapReference(0, viewModel2, CityViewModel.class, "stopFillMap", "stopFillMap()V", 0, 3);
                     composer.c0(stopCached);
                 }
                 C2.j_2 stopReference = (C2.j_2) stopCached;

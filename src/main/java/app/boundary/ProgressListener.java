@@ -30,10 +30,10 @@ public final class ProgressListener implements Function1 {
      * and any other kind passes a Float setting.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
-                ImportProgress p = (ImportProgress) obj;
+                ImportProgress p = (ImportProgress) input;
                 Intrinsics.checkNotNullParameter(p, "progress");
                 MutableStateFlow importProgress = this.viewModel.mutableState;
                 Object value;
@@ -46,9 +46,9 @@ public final class ProgressListener implements Function1 {
                 return Unit.INSTANCE;
             }
             // This is the same update as kind 0, written as a loop that returns on the first true
-            // result from i.
+            // result from compareAndSet.
             case 1: {
-                ImportProgress p2 = (ImportProgress) obj;
+                ImportProgress p2 = (ImportProgress) input;
                 MutableStateFlow resetAndSelect = this.viewModel.mutableState;
                 while (true) {
                     Object value2 = resetAndSelect.getValue();
@@ -58,7 +58,7 @@ public final class ProgressListener implements Function1 {
                 }
             }
             case 2: {
-                ImportProgress p3 = (ImportProgress) obj;
+                ImportProgress p3 = (ImportProgress) input;
                 MutableStateFlow importProgress2 = this.viewModel.mutableState;
                 Object value3;
                 do {
@@ -67,7 +67,7 @@ public final class ProgressListener implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                android.net.Uri uri = (android.net.Uri) obj;
+                android.net.Uri uri = (android.net.Uri) input;
                 // A null uri or a missing boundary does nothing. The import uses the boundary id
                 // read at this moment.
                 if (uri != null) {
@@ -82,15 +82,15 @@ public final class ProgressListener implements Function1 {
             case 4: {
                 // The mask has a bit for each argument passed as null: 6 marks the second and
                 // third here, 5 marks the first and third below, and 3 marks the first two.
-                CityViewModel.updateSettings(this.viewModel, (Boolean) obj, null, null, 6);
+                CityViewModel.updateSettings(this.viewModel, (Boolean) input, null, null, 6);
                 return Unit.INSTANCE;
             }
             case 5: {
-                CityViewModel.updateSettings(this.viewModel, null, (Boolean) obj, null, 5);
+                CityViewModel.updateSettings(this.viewModel, null, (Boolean) input, null, 5);
                 return Unit.INSTANCE;
             }
             default: {
-                CityViewModel.updateSettings(this.viewModel, null, null, MathKt.roundToInt((Float) obj), 3);
+                CityViewModel.updateSettings(this.viewModel, null, null, MathKt.roundToInt((Float) input), 3);
                 return Unit.INSTANCE;
             }
         }

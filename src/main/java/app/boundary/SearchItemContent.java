@@ -24,36 +24,36 @@ public final class SearchItemContent implements B2.e_2 {
     public final int kind;
     public final Object target;
 
-    public SearchItemContent(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SearchItemContent(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object g(Object composerArg, Object changedArg) {
         J.p_2 composer;
         switch (this.kind) {
             case 0:
-                composer = (J.p_2) obj;
+                composer = (J.p_2) composerArg;
                 // Only the low two bits of the flag equal to 2 together with composer.x() take the
                 // N path and draw nothing. Flag values 0, 1 or 3 always draw the text.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
                     i2_2.b(((CityBoundary) this.target).displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
-                composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                composer = (J.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
                     i2_2.b(((NominatimSearchResult) this.target).displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
-                composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                composer = (J.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
                     // column with the app title and the selected city below it
@@ -95,8 +95,8 @@ public final class SearchItemContent implements B2.e_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                composer = (J.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
                     T0_2.g((O1_2) this.target, null, null, composer, 6);

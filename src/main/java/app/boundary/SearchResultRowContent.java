@@ -31,14 +31,14 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
 
     // kind 0 renders a saved city row, any other kind a search result row
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object d(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int i;
         switch (this.kind) {
             case 0:
-                t.c_2 itemScope = (t.c_2) obj;
-                int index = ((Number) obj2).intValue();
-                J.p_2 composer = (J.p_2) obj3;
-                int changed = ((Number) obj4).intValue();
+                t.c_2 itemScope = (t.c_2) itemScopeArg;
+                int index = ((Number) indexArg).intValue();
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // When bits 6 are clear, 4 is ORed in if composer.g(itemScope) is true, else 2.
                 // Bits 48 are filled the same way for the index, using 32 or 16.
                 if ((changed & 6) == 0) {
@@ -60,7 +60,7 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                     V.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The flag is read from uiState on every pass, not cached with the callback,
                     // and is false while isSavingBoundary is set.
-                    boolean z = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
+                    boolean enabled = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
                     composer.S(-1633490746);
                     CityViewModel cityViewModel = this.viewModel;
                     boolean inputsChanged = composer.i(cityViewModel) | composer.g(result);
@@ -73,16 +73,16 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                     }
                     Function0 action = (Function0) cached;
                     composer.p(false);
-                    V.p_2 clickable = androidx.compose.foundation.a.d(fillElement, z, action);
+                    V.p_2 clickable = androidx.compose.foundation.a.d(fillElement, enabled, action);
                     m0_2.a(R.j_2.d(-1850529016, new SearchItemContent(0, result), composer), clickable, null, 0.0f, 0.0f, composer, 6);
                     composer.p(false);
                 }
                 return Unit.INSTANCE;
             default:
-                t.c_2 itemScope2 = (t.c_2) obj;
-                int index2 = ((Number) obj2).intValue();
-                J.p_2 composer2 = (J.p_2) obj3;
-                int changed2 = ((Number) obj4).intValue();
+                t.c_2 itemScope2 = (t.c_2) itemScopeArg;
+                int index2 = ((Number) indexArg).intValue();
+                J.p_2 composer2 = (J.p_2) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 if ((changed2 & 6) == 0) {
                     i = (composer2.g(itemScope2) ? 4 : 2) | changed2;
                 } else {
@@ -97,7 +97,7 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                     NominatimSearchResult result2 = (NominatimSearchResult) this.results.get(index2);
                     composer2.S(-3465362);
                     V.p_2 fillElement2 = androidx.compose.foundation.layout.c_2.a;
-                    boolean z2 = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
+                    boolean enabled2 = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
                     composer2.S(-1633490746);
                     CityViewModel cityViewModel2 = this.viewModel;
                     // The row is checked here with i(), while the city branch checks it with g().
@@ -109,7 +109,7 @@ public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
                     }
                     Function0 action2 = (Function0) cached2;
                     composer2.p(false);
-                    V.p_2 clickable2 = androidx.compose.foundation.a.d(fillElement2, z2, action2);
+                    V.p_2 clickable2 = androidx.compose.foundation.a.d(fillElement2, enabled2, action2);
                     m0_2.a(R.j_2.d(2131654933, new SearchItemContent(1, result2), composer2), clickable2, null, 0.0f, 0.0f, composer2, 6);
                     composer2.p(false);
                 }

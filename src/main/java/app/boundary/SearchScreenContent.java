@@ -10,7 +10,6 @@ import J.W0;
 import J.i0_2;
 import J.o0_2;
 
-import N2.d0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -31,16 +30,16 @@ public final class SearchScreenContent implements B2.f_2 {
 
     // kind 0 renders the city search body, any other kind picks the scaffold's screen from the state flags
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object paddingArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                r.I_2 padding = (r.I_2) obj;
-                J.p_2 composer = (J.p_2) obj2;
-                int intValue = ((Number) obj3).intValue();
+                r.I_2 padding = (r.I_2) paddingArg;
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // When bits 6 are clear, 4 or 2 is ORed in from composer.g(padding). Only a masked
                 // value of 18 with composer.x() true skips drawing. For example, 0 with g false
                 // gives 2, and 2 & 19 = 2, so the body draws.
-                if ((((intValue & 6) == 0 ? intValue | (composer.g(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.x()) {
+                if ((((changed & 6) == 0 ? changed | (composer.g(padding) ? 4 : 2) : changed) & 19) == 18 && composer.x()) {
                     composer.N();
                 } else {
                     V.m_2 baseModifier = V.m_2.a;
@@ -68,7 +67,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     W0 state = this.uiState;
                     // Each flag is read through state.getValue() at its own use, so every check
                     // sees the value current at that point.
-                    String str = ((PlayerState) state.getValue()).citySearchQuery;
+                    String query = ((PlayerState) state.getValue()).citySearchQuery;
                     composer.S(5004770);
                     CityViewModel cityViewModel = this.viewModel;
                     boolean modelChanged = composer.i(cityViewModel);
@@ -76,15 +75,15 @@ public final class SearchScreenContent implements B2.f_2 {
                     // The callback wraps updateCitySearchQuery(String) on this model. It is
                     // rebuilt only when the model changes or H() returned J.k_2.a.
                     if (modelChanged || queryCallback == J.k_2.a) {
-                        queryCallback = new d0_2(1, cityViewModel, CityViewModel.class, "updateCitySearchQuery", "updateCitySearchQuery(Ljava/lang/String;)V", 0, 1);
+                        queryCallback = new SearchQueryReference(1, cityViewModel, CityViewModel.class, "updateCitySearchQuery", "updateCitySearchQuery(Ljava/lang/String;)V", 0, 1);
                         composer.c0(queryCallback);
                     }
                     C2.j_2 queryFunction = (C2.j_2) queryCallback;
                     composer.p(false);
                     V.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The flag is false while a boundary is being saved.
-                    boolean z = !((PlayerState) state.getValue()).isSavingBoundary;
-                    H0_2.a(str, (Function1) queryFunction, fillElement, z, null, CitySearchSingletons.searchFieldLabel, null, null, null, true, 0, 0, null, null, composer, 1573248);
+                    boolean enabled = !((PlayerState) state.getValue()).isSavingBoundary;
+                    H0_2.a(query, (Function1) queryFunction, fillElement, enabled, null, CitySearchSingletons.searchFieldLabel, null, null, null, true, 0, 0, null, null, composer, 1573248);
                     composer.S(-18874179);
                     // The isSearching and isSavingBoundary checks are independent, so both blocks
                     // can draw in the same pass.
@@ -112,7 +111,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     boolean inputsChanged = composer.g(state) | composer.i(cityViewModel);
                     Object listContent = composer.H();
                     if (inputsChanged || listContent == J.k_2.a) {
-                        listContent = new O2.e_2(9, state, cityViewModel);
+                        listContent = new CitySearchList(9, state, cityViewModel);
                         composer.c0(listContent);
                     }
                     Function1 contentFunction = (Function1) listContent;
@@ -122,10 +121,10 @@ public final class SearchScreenContent implements B2.f_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                r.I_2 scaffoldPadding = (r.I_2) obj;
-                J.p_2 composer2 = (J.p_2) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                if ((((intValue2 & 6) == 0 ? intValue2 | (composer2.g(scaffoldPadding) ? 4 : 2) : intValue2) & 19) == 18 && composer2.x()) {
+                r.I_2 scaffoldPadding = (r.I_2) paddingArg;
+                J.p_2 composer2 = (J.p_2) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                if ((((changed2 & 6) == 0 ? changed2 | (composer2.g(scaffoldPadding) ? 4 : 2) : changed2) & 19) == 18 && composer2.x()) {
                     composer2.N();
                 } else {
                     W0 state2 = this.uiState;

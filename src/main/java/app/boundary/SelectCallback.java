@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * target must match kind: a CityBoundary for 0, a NominatimSearchResult for any other kind. A
- * mismatch is not caught at construction and throws ClassCastException only when a() runs.
+ * mismatch is not caught at construction and throws ClassCastException only when invoke() runs.
  */
 public final class SelectCallback implements Function0 {
     public final int kind;
     public final Object target;
     public final CityViewModel viewModel;
 
-    public SelectCallback(CityViewModel cityViewModel, Object obj, int i) {
-        this.kind = i;
+    public SelectCallback(CityViewModel cityViewModel, Object target, int kind) {
+        this.kind = kind;
         this.viewModel = cityViewModel;
-        this.target = obj;
+        this.target = target;
     }
 
     // kind 0 picks a saved city, any other kind saves a search result

@@ -127,10 +127,10 @@ public final class MapLookupUpdater implements Function1 {
         GeoBounds geoBounds = boundingBox;
         // The four edges form a key. A zoom is posted only when the key differs from the one
         // ZoomToBoundsTask last stored; null bounds never zoom.
-        String str = geoBounds != null ? geoBounds.latNorth + "," + geoBounds.lonEast + "," + geoBounds.latSouth + "," + geoBounds.lonWest : null;
-        if (geoBounds != null && !Intrinsics.areEqual(str, (String) boundsState.getValue())) {
+        String boundsKey = geoBounds != null ? geoBounds.latNorth + "," + geoBounds.lonEast + "," + geoBounds.latSouth + "," + geoBounds.lonWest : null;
+        if (geoBounds != null && !Intrinsics.areEqual(boundsKey, (String) boundsState.getValue())) {
             // Posted to the view's queue, so width and height are read when the task runs.
-            mapView.post(new ZoomToBoundsTask(mapView, geoBounds, str, boundsState));
+            mapView.post(new ZoomToBoundsTask(mapView, geoBounds, boundsKey, boundsState));
         }
         // orientationState must hold a non-null Number; a change also queues task 9 on the view.
         if (((Number) orientationState.getValue()).intValue() != orientation) {

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Merged Function0 lambdas of the city screen; kind 7 opens the city search (the empty state's action). */
-public final class y_2 implements Function0 {
+public final class OpenSearchAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public y_2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public OpenSearchAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -5,9 +5,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Composable singletons of the city screen: a = the fill FAB's content. */
-public final class J_2 {
-    public static final R.d_2 a = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(-1270394519, false, (B2.e_2) (composerArg, changedArg) -> {
+/** Composable singletons of the city screen: the fill FAB's content. */
+public final class CityScreenSingletons {
+    public static final R.d_2 fabContent = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(-1270394519, false, (B2.e_2) (composerArg, changedArg) -> {
         J.p_2 composer = (J.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.N();

@@ -1,12 +1,7 @@
-package O2;
+package app.boundary;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import app.boundary.CityViewModel;
-import app.boundary.IndexedItemGetter;
-import app.boundary.PlayerState;
-import app.boundary.SearchResultRowContent;
 
 import java.util.List;
 
@@ -15,22 +10,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /** Merged Function1 lambdas; kind 9 is the city search list: saved cities, then search results. */
-public final class e_2 implements Function1 {
+public final class CitySearchList implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public e_2(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public CitySearchList(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scopeArg) {
         switch (this.kind) {
             default:
-                LazyListScope scope = (LazyListScope) obj;
+                LazyListScope scope = (LazyListScope) scopeArg;
                 J.W0 state = (J.W0) this.first;
                 CityViewModel viewModel = (CityViewModel) this.second;
                 PlayerState uiState = (PlayerState) state.getValue();

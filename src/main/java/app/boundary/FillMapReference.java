@@ -1,17 +1,15 @@
-package a0;
-
-import app.boundary.CityViewModel;
+package app.boundary;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Merged bound references CityViewModel::startFillMap (kind 2) and ::stopFillMap (kind 3). */
-public final class g_2 extends C2.j_2 implements Function0 {
+public final class FillMapReference extends C2.j_2 implements Function0 {
     public final int kind;
 
-    public g_2(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2);
-        this.kind = i3;
+    public FillMapReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     @Override
