@@ -11,6 +11,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import map.CityMapView;
@@ -164,7 +165,7 @@ public final class CityScreenContent implements B2.f_2 {
                     startCached = new FillMapReference(0, viewModel2, CityViewModel.class, "startFillMap", "startFillMap()V", 0, 2);
                     composer.c0(startCached);
                 }
-                C2.j_2 startReference = (C2.j_2) startCached;
+                FunctionReferenceImpl startReference = (FunctionReferenceImpl) startCached;
                 composer.p(false);
                 Function0 startFill = (Function0) startReference;
                 composer.S(5004770);
@@ -174,7 +175,7 @@ public final class CityScreenContent implements B2.f_2 {
                     stopCached = new FillMapReference(0, viewModel2, CityViewModel.class, "stopFillMap", "stopFillMap()V", 0, 3);
                     composer.c0(stopCached);
                 }
-                C2.j_2 stopReference = (C2.j_2) stopCached;
+                FunctionReferenceImpl stopReference = (FunctionReferenceImpl) stopCached;
                 composer.p(false);
                 Function0 stopFill = (Function0) stopReference;
                 V.p_2 mapContainer = column.a(V.c_2.j);

@@ -2,9 +2,10 @@ package app.boundary;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Merged bound references CityViewModel::startFillMap (kind 2) and ::stopFillMap (kind 3). */
-public final class FillMapReference extends C2.j_2 implements Function0 {
+public final class FillMapReference extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public FillMapReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

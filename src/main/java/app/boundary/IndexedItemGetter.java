@@ -3,19 +3,20 @@ package app.boundary;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds behave the same. The fetched item is discarded and null is returned for any index
  * inside items; an index outside them throws IndexOutOfBoundsException.
  */
-public final class IndexedItemGetter extends C2.m_2 implements Function1 {
+public final class IndexedItemGetter extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
-    public IndexedItemGetter(int i, List list) {
+    public IndexedItemGetter(int kind, List items) {
         super(1);
-        this.kind = i;
-        this.items = list;
+        this.kind = kind;
+        this.items = items;
     }
 
     @Override

@@ -2,9 +2,10 @@ package app.boundary;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Merged bound references; kind 1 is CityViewModel::updateCitySearchQuery. */
-public final class SearchQueryReference extends C2.j_2 implements Function1 {
+public final class SearchQueryReference extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public SearchQueryReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

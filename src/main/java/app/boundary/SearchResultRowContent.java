@@ -10,12 +10,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * results must hold CityBoundary items for kind 0 and NominatimSearchResult items otherwise, since
  * each row casts results.get(index).
  */
-public final class SearchResultRowContent extends C2.m_2 implements B2.g_2 {
+public final class SearchResultRowContent extends Lambda implements B2.g_2 {
     public final int kind;
     public final List results;
     public final J.a0_2 uiState;

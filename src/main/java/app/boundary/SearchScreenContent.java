@@ -10,11 +10,11 @@ import J.W0;
 import J.i0_2;
 import J.o0_2;
 
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchScreenContent implements B2.f_2 {
@@ -78,7 +78,7 @@ public final class SearchScreenContent implements B2.f_2 {
                         queryCallback = new SearchQueryReference(1, cityViewModel, CityViewModel.class, "updateCitySearchQuery", "updateCitySearchQuery(Ljava/lang/String;)V", 0, 1);
                         composer.c0(queryCallback);
                     }
-                    C2.j_2 queryFunction = (C2.j_2) queryCallback;
+                    FunctionReferenceImpl queryFunction = (FunctionReferenceImpl) queryCallback;
                     composer.p(false);
                     V.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The flag is false while a boundary is being saved.
