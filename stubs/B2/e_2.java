@@ -1,9 +1,8 @@
-// Stands for kotlin.jvm.functions.Function2 (g = invoke); invoke first wraps a real Composer, PaddingValues or LazyItemScope.
+// Stands for kotlin.jvm.functions.Function2 (g = invoke); invoke first wraps a real PaddingValues or LazyItemScope.
 package B2;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,8 +18,7 @@ public interface e_2<P1, P2, R> extends Function2<P1, P2, R> {
 
     /** Wraps what Compose hands over in the façade the project casts it to. */
     static Object wrap(Object arg) {
-        return arg instanceof Composer ? J.p_2.of(arg)
-                : arg instanceof PaddingValues ? r.I_2.of(arg)
+        return arg instanceof PaddingValues ? r.I_2.of(arg)
                 : arg instanceof LazyItemScope ? t.c_2.of(arg) : arg;
     }
 }

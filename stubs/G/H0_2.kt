@@ -1,7 +1,8 @@
 // Stands for androidx.compose.material3.OutlinedTextFieldKt (a = OutlinedTextField; the nulls and the 0 line counts are defaulted arguments).
 package G
 
-import J.runComposable
+import androidx.compose.runtime.Composer
+import components.runComposable
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.Modifier
 
@@ -11,7 +12,7 @@ object H0_2 {
     fun a(
         value: String, onValueChange: (String) -> Any?, modifier: Modifier, enabled: Boolean, textStyle: Any?, label: R.d_2?,
         placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        interactionSource: Any?, shape: Any?, composer: J.p_2, changed: Int,
+        interactionSource: Any?, shape: Any?, composer: Composer, changed: Int,
     ) = composer.runComposable {
         OutlinedTextField(
             value, onValueChange as (String) -> Unit, V.p_2.unwrap(modifier),

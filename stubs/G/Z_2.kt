@@ -1,14 +1,15 @@
 // Stands for androidx.compose.material3.FloatingActionButtonKt (a = FloatingActionButton).
 package G
 
-import J.runComposable
+import androidx.compose.runtime.Composer
+import components.runComposable
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.ui.Modifier
 
 object Z_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(onClick: () -> Any?, modifier: Modifier, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, content: R.d_2, composer: J.p_2, changed: Int) =
+    fun a(onClick: () -> Any?, modifier: Modifier, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, content: R.d_2, composer: Composer, changed: Int) =
         composer.runComposable {
             FloatingActionButton(onClick = onClick as () -> Unit, modifier = V.p_2.unwrap(modifier), content = content.content)
         }

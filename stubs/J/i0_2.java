@@ -1,14 +1,17 @@
 // Stands for an R8 outline class merging statics of several libraries: o = Compose Updater.set(composer, int, block); c, d = the data classes' hashCode steps (hash + hashCode(value)) * multiplier.
 package J;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 public final class i0_2 {
     private i0_2() {
     }
 
-    public static void o(int value, p_2 composer, int applied, s0.h_2 block) {
-        composer.real.updateRememberedValue(value);
-        composer.real.apply(applied, block.real);
-        composer.sync();
+    public static void o(int value, Composer composer, int applied, Function2 block) {
+        composer.updateRememberedValue(value);
+        composer.apply(applied, block);
     }
 
     public static int c(int hash, int multiplier, boolean value) {

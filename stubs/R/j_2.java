@@ -1,6 +1,7 @@
 // Stands for androidx.compose.runtime.internal.ComposableLambdaKt (d = rememberComposableLambda, tracked).
 package R;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
@@ -9,9 +10,7 @@ public final class j_2 {
     private j_2() {
     }
 
-    public static d_2 d(int key, B2.e_2 block, J.p_2 composer) {
-        d_2 lambda = new d_2((Function2) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer.real, 0));
-        composer.sync();
-        return lambda;
+    public static d_2 d(int key, B2.e_2 block, Composer composer) {
+        return new d_2((Function2) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
     }
 }

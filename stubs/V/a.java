@@ -1,6 +1,7 @@
 // Stands for androidx.compose.ui.ComposedModifierKt (c = materializeModifier).
 package V;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -8,9 +9,8 @@ public final class a {
     private a() {
     }
 
-    public static p_2 c(J.p_2 composer, Modifier modifier) {
-        Modifier materialized = ComposedModifierKt.materializeModifier(composer.real, p_2.unwrap(modifier));
-        composer.sync();
+    public static p_2 c(Composer composer, Modifier modifier) {
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, p_2.unwrap(modifier));
         return p_2.wrap(materialized);
     }
 }

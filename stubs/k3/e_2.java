@@ -1,6 +1,8 @@
 // Stands for an R8 merge of statics of several libraries and the app: g = the app's CityMapScreen.
 package k3;
 
+import androidx.compose.runtime.Composer;
+
 import app.boundary.CityViewModel;
 import app.boundary.PlayerState;
 import app.boundary.ScreensKt;
@@ -9,8 +11,7 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static void g(CityViewModel viewModel, PlayerState state, V.p_2 modifier, J.p_2 composer, int changed) {
-        ScreensKt.CityMapScreen(viewModel, state, modifier.real(), composer.real, changed);
-        composer.sync();
+    public static void g(CityViewModel viewModel, PlayerState state, V.p_2 modifier, Composer composer, int changed) {
+        ScreensKt.CityMapScreen(viewModel, state, modifier.real(), composer, changed);
     }
 }

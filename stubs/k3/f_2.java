@@ -2,6 +2,7 @@
 package k3;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.boundary.CityViewModel;
@@ -15,13 +16,11 @@ public final class f_2 {
 
     /** LazyColumn(modifier, content): R8 dropped the default mask; every argument but these two is defaulted (510). */
     public static void b(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
-            Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, Function1 content, J.p_2 composer, int changed) {
-        LazyDslKt.LazyColumn(V.p_2.unwrap(modifier), null, null, false, null, null, null, true, null, content, composer.real, changed, 510);
-        composer.sync();
+            Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, Function1 content, Composer composer, int changed) {
+        LazyDslKt.LazyColumn(V.p_2.unwrap(modifier), null, null, false, null, null, null, true, null, content, composer, changed, 510);
     }
 
-    public static void c(CityViewModel viewModel, V.p_2 modifier, J.p_2 composer, int changed) {
-        ScreensKt.CitySearchScreen(viewModel, modifier.real(), composer.real, changed);
-        composer.sync();
+    public static void c(CityViewModel viewModel, V.p_2 modifier, Composer composer, int changed) {
+        ScreensKt.CitySearchScreen(viewModel, modifier.real(), composer, changed);
     }
 }

@@ -1,6 +1,6 @@
 package components
 
-import J.runComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,7 +28,7 @@ fun progressText(progress: ImportProgress): String {
 /** The city screen's parts; CityScreenContent calls them from Java with its composer. */
 object CityComponents {
     @JvmStatic
-    fun LoadingOverlay(state: PlayerState, composer: J.p_2, changed: Int) = composer.runComposable {
+    fun LoadingOverlay(state: PlayerState, composer: Composer, changed: Int) = composer.runComposable {
         Column(Modifier.fillMaxWidth().padding(8.dp)) {
             LinearProgressIndicator(Modifier.fillMaxWidth())
             val progress = state.importProgress
@@ -37,7 +37,7 @@ object CityComponents {
     }
 
     @JvmStatic
-    fun EmptyState(action: () -> Any?, composer: J.p_2, changed: Int) = composer.runComposable {
+    fun EmptyState(action: () -> Any?, composer: Composer, changed: Int) = composer.runComposable {
         Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
             Text("No city selected yet")
             Button(onClick = { action() }) { Text("Find a city") }
@@ -45,7 +45,7 @@ object CityComponents {
     }
 
     @JvmStatic
-    fun PermissionBanner(requestPermission: () -> Any?, modifier: V.p_2, composer: J.p_2, changed: Int) = composer.runComposable {
+    fun PermissionBanner(requestPermission: () -> Any?, modifier: V.p_2, composer: Composer, changed: Int) = composer.runComposable {
         Card(modifier.real()) {
             Column(Modifier.padding(16.dp)) {
                 Text("Location permission is needed to fill the map while walking")
@@ -57,7 +57,7 @@ object CityComponents {
     @JvmStatic
     fun FillControls(
         active: Boolean, minutesLeft: Int, count: Int, granted: Boolean, grantAction: () -> Any?,
-        startFill: () -> Any?, stopFill: () -> Any?, modifier: V.p_2, composer: J.p_2, changed: Int,
+        startFill: () -> Any?, stopFill: () -> Any?, modifier: V.p_2, composer: Composer, changed: Int,
     ) = composer.runComposable {
         // One row no taller than the floating button (56 dp), so the stats bar above stays clear.
         Card(modifier.real()) {
@@ -82,7 +82,7 @@ object CityComponents {
     }
 
     @JvmStatic
-    fun StatsBar(takeoutCount: Int, liveCount: Int, gridZoom: Int, modifier: V.p_2, composer: J.p_2, changed: Int) = composer.runComposable {
+    fun StatsBar(takeoutCount: Int, liveCount: Int, gridZoom: Int, modifier: V.p_2, composer: Composer, changed: Int) = composer.runComposable {
         Surface(modifier.real(), tonalElevation = 2.dp) {
             Row(Modifier.padding(8.dp), Arrangement.spacedBy(12.dp)) {
                 Text("Takeout tiles: $takeoutCount")

@@ -1,6 +1,6 @@
 package components
 
-import J.runComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -18,7 +18,7 @@ object SettingsComponents {
     @JvmStatic
     fun SettingsSwitch(
         title: String, description: String, checked: Boolean, onChange: (Any?) -> Any?, enabled: Boolean,
-        modifier: V.p_2, composer: J.p_2, changed: Int,
+        modifier: V.p_2, composer: Composer, changed: Int,
     ) = composer.runComposable {
         // The whole row toggles, so its title is the switch's label.
         val row = modifier.real().toggleable(checked, enabled = enabled, role = Role.Switch) { onChange(it) }

@@ -20,8 +20,6 @@ import app.mapoverlay.LifecycleSwitchMap
 import app.mapoverlay.MapLookupUpdater
 import app.mapoverlay.MyLocationEffect
 import geo.GeoBounds
-import J.p_2
-import J.runComposable
 import java.io.File
 import org.osmdroid.config.Configuration
 import org.osmdroid.views.MapView
@@ -75,13 +73,4 @@ fun CityMap(
             CleanupAction(0, map, holder)
         }
     }
-}
-
-/** Java's entry point (CityScreenContent). */
-fun CityMap(
-    takeoutTiles: HashMap<*, *>, liveTiles: HashMap<*, *>, gridZoom: Int, bounds: GeoBounds?,
-    locationEnabled: Boolean, orientation: Int, modifier: Modifier, callback: (() -> Any?)?,
-    composer: p_2, changed: Int,
-) = composer.runComposable {
-    CityMap(takeoutTiles, liveTiles, gridZoom, bounds, locationEnabled, orientation, modifier, callback)
 }

@@ -4,8 +4,8 @@ package mapui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import J.p_2
 import geo.GeoBounds
+import components.runComposable
 import map.CityMap
 
 /** The map composable under the name OverlayRefreshAction redraws it by. */
@@ -13,4 +13,6 @@ fun overlayMap(
     takeoutTiles: HashMap<*, *>, liveTiles: HashMap<*, *>, gridZoom: Int, bounds: GeoBounds?,
     locationEnabled: Boolean, orientation: Int, modifier: Modifier, callback: (() -> Any?)?,
     composer: Composer, changed: Int,
-) = CityMap(takeoutTiles, liveTiles, gridZoom, bounds, locationEnabled, orientation, modifier, callback, p_2.of(composer), changed)
+) = composer.runComposable {
+    CityMap(takeoutTiles, liveTiles, gridZoom, bounds, locationEnabled, orientation, modifier, callback)
+}

@@ -1,5 +1,6 @@
 package app.boundary;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 /** Composable singletons of the city screen: the fill FAB's content. */
 public final class CityScreenSingletons {
     public static final R.d_2 fabContent = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(-1270394519, false, (B2.e_2) (composerArg, changedArg) -> {
-        J.p_2 composer = (J.p_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             G.i2_2.b("Record", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
         }

@@ -1,6 +1,7 @@
 package app.boundary;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
@@ -26,13 +27,13 @@ public final class CitySearchList implements Function1 {
         switch (this.kind) {
             default:
                 LazyListScope scope = (LazyListScope) scopeArg;
-                J.W0 state = (J.W0) this.first;
+                State state = (State) this.first;
                 CityViewModel viewModel = (CityViewModel) this.second;
                 PlayerState uiState = (PlayerState) state.getValue();
                 List saved = uiState.boundaries;
-                scope.items(saved.size(), null, new IndexedItemGetter(0, saved), (Function4) ComposableLambdaKt.composableLambdaInstance(-1396282915, true, new SearchResultRowContent(saved, viewModel, (J.a0_2) state, 0)));
+                scope.items(saved.size(), null, new IndexedItemGetter(0, saved), (Function4) ComposableLambdaKt.composableLambdaInstance(-1396282915, true, new SearchResultRowContent(saved, viewModel, (State) state, 0)));
                 List results = uiState.searchResults;
-                scope.items(results.size(), null, new IndexedItemGetter(1, results), (Function4) ComposableLambdaKt.composableLambdaInstance(1153164850, true, new SearchResultRowContent(results, viewModel, (J.a0_2) state, 1)));
+                scope.items(results.size(), null, new IndexedItemGetter(1, results), (Function4) ComposableLambdaKt.composableLambdaInstance(1153164850, true, new SearchResultRowContent(results, viewModel, (State) state, 1)));
                 return Unit.INSTANCE;
         }
     }

@@ -79,7 +79,7 @@ fun CitySearchScreen(viewModel: CityViewModel, modifier: Modifier) {
             Text("Search city", Modifier.weight(1f).padding(top = 12.dp), style = MaterialTheme.typography.titleLarge)
             TextButton(onClick = { viewModel.setCitySearchVisible(false) }) { Text("Close") }
         }
-        SearchScreenContent(viewModel, J.a0_2(stateHolder), 0).invoke(PaddingValues(0.dp), currentComposer, 0)
+        SearchScreenContent(viewModel, stateHolder, 0).invoke(PaddingValues(0.dp), currentComposer, 0)
     }
 }
 

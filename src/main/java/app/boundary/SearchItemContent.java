@@ -3,17 +3,23 @@ package app.boundary;
 import G.O1_2;
 import G.T0_2;
 import G.i2_2;
-import G.q2_2;
-import G.r2_2;
 
 import J.i0_2;
-import J.o0_2;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import app.cities.CityBoundary;
 
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,73 +37,73 @@ public final class SearchItemContent implements B2.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        J.p_2 composer;
+        Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (J.p_2) composerArg;
-                // Only the low two bits of the flag equal to 2 together with composer.x() take the
+                composer = (Composer) composerArg;
+                // Only the low two bits of the flag equal to 2 together with composer.getSkipping() take the
                 // N path and draw nothing. Flag values 0, 1 or 3 always draw the text.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i2_2.b(((CityBoundary) this.target).displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
-                composer = (J.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i2_2.b(((NominatimSearchResult) this.target).displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
-                composer = (J.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // column with the app title and the selected city below it
                     V.m_2 baseModifier = V.m_2.a;
                     r.t_2 columnPolicy = r.s_2.a(r.k_2.c, V.c_2.o, composer, 0);
-                    int compositeKey = composer.P;
-                    o0_2 locals = composer.m();
+                    int compositeKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     V.p_2 materialized = V.a.c(composer, baseModifier);
-                    s0.k_2.c.getClass();
-                    s0.i_2 nodeFactory = s0.j_2.b;
-                    composer.V();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    J.b_2.t(s0.j_2.f, composer, columnPolicy);
-                    J.b_2.t(s0.j_2.e, composer, locals);
-                    s0.h_2 setCompositeKey = s0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compositeKey))) {
+                    J.b_2.t(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    J.b_2.t(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         i0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    J.b_2.t(s0.j_2.d, composer, materialized);
+                    J.b_2.t(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The title is drawn on every pass. The city line below it is added only when
                     // selectedCity is not null.
                     i2_2.b("zou-lu-shang", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                     CityBoundary cityBoundary = ((PlayerState) this.target).selectedBoundary;
-                    composer.S(-1902178206);
+                    composer.startReplaceGroup(-1902178206);
                     if (cityBoundary != null) {
                         // The city name uses style l of the q2_2 read through r2_2.a, while the
                         // title passes null for its style.
-                        D0.N_2 textStyle = ((q2_2) composer.k(r2_2.a)).l;
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         i2_2.b(cityBoundary.displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle, composer, 0, 65534);
                     }
                     // p(false) runs even when selectedCity is null, so it always closes the S call
                     // made before the check.
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (J.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     T0_2.g((O1_2) this.target, null, null, composer, 6);
                 }

@@ -2,6 +2,9 @@ package app.boundary;
 
 import G.m0_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 import app.cities.CityBoundary;
 
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult;
@@ -19,10 +22,10 @@ import kotlin.jvm.internal.Lambda;
 public final class SearchResultRowContent extends Lambda implements B2.g_2 {
     public final int kind;
     public final List results;
-    public final J.a0_2 uiState;
+    public final State uiState;
     public final CityViewModel viewModel;
 
-    public SearchResultRowContent(List list, CityViewModel cityViewModel, J.a0_2 state, int i) {
+    public SearchResultRowContent(List list, CityViewModel cityViewModel, State state, int i) {
         super(4);
         this.kind = i;
         this.results = list;
@@ -38,81 +41,81 @@ public final class SearchResultRowContent extends Lambda implements B2.g_2 {
             case 0:
                 t.c_2 itemScope = (t.c_2) itemScopeArg;
                 int index = ((Number) indexArg).intValue();
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                // When bits 6 are clear, 4 is ORed in if composer.g(itemScope) is true, else 2.
+                // When bits 6 are clear, 4 is ORed in if composer.changed(itemScope) is true, else 2.
                 // Bits 48 are filled the same way for the index, using 32 or 16.
                 if ((changed & 6) == 0) {
-                    i = (composer.g(itemScope) ? 4 : 2) | changed;
+                    i = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     i = changed;
                 }
                 if ((changed & 48) == 0) {
-                    i |= composer.e(index) ? 32 : 16;
+                    i |= composer.changed(index) ? 32 : 16;
                 }
                 // The second argument is false only when bits 2, 16 and 128 are set and bit 1 is
                 // clear. For i = 146, 146 & 147 = 146 gives false; i = 18 gives true.
-                if (!composer.K(i & 1, (i & 147) != 146)) {
-                    composer.N();
+                if (!composer.shouldExecute((i & 147) != 146, i & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // An index outside results throws IndexOutOfBoundsException.
                     CityBoundary result = (CityBoundary) this.results.get(index);
-                    composer.S(632797058);
+                    composer.startReplaceGroup(632797058);
                     V.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The flag is read from uiState on every pass, not cached with the callback,
                     // and is false while isSavingBoundary is set.
                     boolean enabled = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
-                    composer.S(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     CityViewModel cityViewModel = this.viewModel;
-                    boolean inputsChanged = composer.i(cityViewModel) | composer.g(result);
-                    Object cached = composer.H();
+                    boolean inputsChanged = composer.changedInstance(cityViewModel) | composer.changed(result);
+                    Object cached = composer.rememberedValue();
                     // A SelectCallback is built only when the model or the row changed or H()
-                    // returned the J.k_2.a marker. Otherwise the stored instance is reused.
-                    if (inputsChanged || cached == J.k_2.a) {
+                    // returned the Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused.
+                    if (inputsChanged || cached == Composer.Companion.getEmpty()) {
                         cached = new SelectCallback(cityViewModel, result, 0);
-                        composer.c0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 action = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     V.p_2 clickable = androidx.compose.foundation.a.d(fillElement, enabled, action);
                     m0_2.a(R.j_2.d(-1850529016, new SearchItemContent(0, result), composer), clickable, null, 0.0f, 0.0f, composer, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
                 t.c_2 itemScope2 = (t.c_2) itemScopeArg;
                 int index2 = ((Number) indexArg).intValue();
-                J.p_2 composer2 = (J.p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 if ((changed2 & 6) == 0) {
-                    i = (composer2.g(itemScope2) ? 4 : 2) | changed2;
+                    i = (composer2.changed(itemScope2) ? 4 : 2) | changed2;
                 } else {
                     i = changed2;
                 }
                 if ((changed2 & 48) == 0) {
-                    i |= composer2.e(index2) ? 32 : 16;
+                    i |= composer2.changed(index2) ? 32 : 16;
                 }
-                if (!composer2.K(i & 1, (i & 147) != 146)) {
-                    composer2.N();
+                if (!composer2.shouldExecute((i & 147) != 146, i & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     NominatimSearchResult result2 = (NominatimSearchResult) this.results.get(index2);
-                    composer2.S(-3465362);
+                    composer2.startReplaceGroup(-3465362);
                     V.p_2 fillElement2 = androidx.compose.foundation.layout.c_2.a;
                     boolean enabled2 = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
-                    composer2.S(-1633490746);
+                    composer2.startReplaceGroup(-1633490746);
                     CityViewModel cityViewModel2 = this.viewModel;
                     // The row is checked here with i(), while the city branch checks it with g().
-                    boolean inputsChanged2 = composer2.i(cityViewModel2) | composer2.i(result2);
-                    Object cached2 = composer2.H();
-                    if (inputsChanged2 || cached2 == J.k_2.a) {
+                    boolean inputsChanged2 = composer2.changedInstance(cityViewModel2) | composer2.changedInstance(result2);
+                    Object cached2 = composer2.rememberedValue();
+                    if (inputsChanged2 || cached2 == Composer.Companion.getEmpty()) {
                         cached2 = new SelectCallback(cityViewModel2, result2, 1);
-                        composer2.c0(cached2);
+                        composer2.updateRememberedValue(cached2);
                     }
                     Function0 action2 = (Function0) cached2;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     V.p_2 clickable2 = androidx.compose.foundation.a.d(fillElement2, enabled2, action2);
                     m0_2.a(R.j_2.d(2131654933, new SearchItemContent(1, result2), composer2), clickable2, null, 0.0f, 0.0f, composer2, 6);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

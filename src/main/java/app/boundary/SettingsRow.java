@@ -1,5 +1,8 @@
 package app.boundary;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import components.SettingsComponents;
 
 import kotlin.Unit;
@@ -28,10 +31,10 @@ public final class SettingsRow implements B2.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // The flags passed on come from the fixed value 55 on every call, not from changedArg,
         // which is never read.
-        int changed = J.b_2.v(55);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(55);
         SettingsComponents.SettingsSwitch(title, description, enabled, onClick, selected, modifier, composer, changed);
         return Unit.INSTANCE;
     }
