@@ -15,7 +15,7 @@ object H0_2 {
         interactionSource: Any?, shape: Any?, composer: Composer, changed: Int,
     ) = composer.runComposable {
         OutlinedTextField(
-            value, onValueChange as (String) -> Unit, V.p_2.unwrap(modifier),
+            value, onValueChange as (String) -> Unit, modifier,
             enabled = enabled, label = label?.content, singleLine = singleLine,
         )
     }

@@ -9,5 +9,5 @@ import androidx.compose.ui.Modifier
 object R0_2 {
     @JvmStatic
     fun a(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
-        composer.runComposable { CircularProgressIndicator(modifier = V.p_2.unwrap(modifier)) }
+        composer.runComposable { CircularProgressIndicator(modifier = modifier) }
 }

@@ -11,6 +11,6 @@ object Z_2 {
     @JvmStatic
     fun a(onClick: () -> Any?, modifier: Modifier, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, content: R.d_2, composer: Composer, changed: Int) =
         composer.runComposable {
-            FloatingActionButton(onClick = onClick as () -> Unit, modifier = V.p_2.unwrap(modifier), content = content.content)
+            FloatingActionButton(onClick = onClick as () -> Unit, modifier = modifier, content = content.content)
         }
 }

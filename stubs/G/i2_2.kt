@@ -14,7 +14,7 @@ object i2_2 {
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, default: Int,
     ) = composer.runComposable {
-        val m = if (default and 2 != 0) Modifier else V.p_2.unwrap(modifier!!)
+        val m = if (default and 2 != 0) Modifier else modifier!!
         if (default and 65536 != 0) Text(text, m) else Text(text, m, style = style!!)
     }
 }

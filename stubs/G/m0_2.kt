@@ -9,5 +9,5 @@ import androidx.compose.ui.Modifier
 object m0_2 {
     @JvmStatic
     fun a(headline: R.d_2, modifier: Modifier, colors: Any?, tonalElevation: Float, shadowElevation: Float, composer: Composer, changed: Int) =
-        composer.runComposable { ListItem(headlineContent = headline.content, modifier = V.p_2.unwrap(modifier)) }
+        composer.runComposable { ListItem(headlineContent = headline.content, modifier = modifier) }
 }

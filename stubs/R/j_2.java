@@ -10,7 +10,7 @@ public final class j_2 {
     private j_2() {
     }
 
-    public static d_2 d(int key, B2.e_2 block, Composer composer) {
+    public static d_2 d(int key, Function2 block, Composer composer) {
         return new d_2((Function2) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
     }
 }

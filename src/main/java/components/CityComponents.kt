@@ -45,8 +45,8 @@ object CityComponents {
     }
 
     @JvmStatic
-    fun PermissionBanner(requestPermission: () -> Any?, modifier: V.p_2, composer: Composer, changed: Int) = composer.runComposable {
-        Card(modifier.real()) {
+    fun PermissionBanner(requestPermission: () -> Any?, modifier: Modifier, composer: Composer, changed: Int) = composer.runComposable {
+        Card(modifier) {
             Column(Modifier.padding(16.dp)) {
                 Text("Location permission is needed to fill the map while walking")
                 Button(onClick = { requestPermission() }) { Text("Grant") }
@@ -57,10 +57,10 @@ object CityComponents {
     @JvmStatic
     fun FillControls(
         active: Boolean, minutesLeft: Int, count: Int, granted: Boolean, grantAction: () -> Any?,
-        startFill: () -> Any?, stopFill: () -> Any?, modifier: V.p_2, composer: Composer, changed: Int,
+        startFill: () -> Any?, stopFill: () -> Any?, modifier: Modifier, composer: Composer, changed: Int,
     ) = composer.runComposable {
         // One row no taller than the floating button (56 dp), so the stats bar above stays clear.
-        Card(modifier.real()) {
+        Card(modifier) {
             Row(Modifier.padding(horizontal = 8.dp, vertical = 4.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
                 val small = MaterialTheme.typography.bodySmall
                 Column {
@@ -82,8 +82,8 @@ object CityComponents {
     }
 
     @JvmStatic
-    fun StatsBar(takeoutCount: Int, liveCount: Int, gridZoom: Int, modifier: V.p_2, composer: Composer, changed: Int) = composer.runComposable {
-        Surface(modifier.real(), tonalElevation = 2.dp) {
+    fun StatsBar(takeoutCount: Int, liveCount: Int, gridZoom: Int, modifier: Modifier, composer: Composer, changed: Int) = composer.runComposable {
+        Surface(modifier, tonalElevation = 2.dp) {
             Row(Modifier.padding(8.dp), Arrangement.spacedBy(12.dp)) {
                 Text("Takeout tiles: $takeoutCount")
                 Text("Live tiles: $liveCount")

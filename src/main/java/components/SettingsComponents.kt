@@ -18,10 +18,10 @@ object SettingsComponents {
     @JvmStatic
     fun SettingsSwitch(
         title: String, description: String, checked: Boolean, onChange: (Any?) -> Any?, enabled: Boolean,
-        modifier: V.p_2, composer: Composer, changed: Int,
+        modifier: Modifier, composer: Composer, changed: Int,
     ) = composer.runComposable {
         // The whole row toggles, so its title is the switch's label.
-        val row = modifier.real().toggleable(checked, enabled = enabled, role = Role.Switch) { onChange(it) }
+        val row = modifier.toggleable(checked, enabled = enabled, role = Role.Switch) { onChange(it) }
         Row(row.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(title, style = MaterialTheme.typography.bodyLarge)

@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier
 object a {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun d(modifier: Modifier, enabled: Boolean, onClick: () -> Any?): V.p_2 =
-        V.p_2.wrap(V.p_2.unwrap(modifier).clickable(enabled = enabled, onClick = onClick as () -> Unit))
+    fun d(modifier: Modifier, enabled: Boolean, onClick: () -> Any?): Modifier =
+        modifier.clickable(enabled = enabled, onClick = onClick as () -> Unit)
 }

@@ -2,8 +2,19 @@ package app.boundary;
 
 import J.i0_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.cities.MapSettings;
@@ -15,13 +26,14 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import map.CityMapView;
 
 /** Screen content: optional overlay, then the map with its controls or an empty state. */
-public final class CityScreenContent implements B2.f_2 {
+public final class CityScreenContent implements Function3 {
     public final CityViewModel viewModel;
     public final PlayerState state;
     public final PlayerOptions options;
@@ -38,8 +50,8 @@ public final class CityScreenContent implements B2.f_2 {
      * controls and stats bar.
      */
     @Override
-    public final Object f(Object paddingArg, Object composerArg, Object changedArg) {
-        r.I_2 padding = (r.I_2) paddingArg;
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -54,12 +66,12 @@ public final class CityScreenContent implements B2.f_2 {
             composer.skipToGroupEnd();
         } else {
             final CityViewModel viewModel = this.viewModel;
-            V.p_2 modifier = androidx.compose.foundation.layout.c_2.b;
-            V.p_2 modifier2 = androidx.compose.foundation.layout.b_2.c(modifier, padding);
-            r.t_2 measurePolicy = r.s_2.a(r.k_2.c, V.c_2.o, composer, 0);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Modifier modifier2 = PaddingKt.padding(modifier, padding);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            V.p_2 materialized = V.a.c(composer, modifier2);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -86,10 +98,10 @@ public final class CityScreenContent implements B2.f_2 {
                 CityComponents.LoadingOverlay(uiState, composer, 0);
             }
             composer.endReplaceGroup();
-            q0.H_2 boxPolicy = r.o_2.d(V.c_2.d, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            V.p_2 boxModifier = V.a.c(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -102,7 +114,7 @@ public final class CityScreenContent implements B2.f_2 {
                 i0_2.o(boxKey, composer, boxKey, setCompoundKey);
             }
             J.b_2.t(setModifier, composer, boxModifier);
-            androidx.compose.foundation.layout.a column = androidx.compose.foundation.layout.a.a;
+            BoxScopeInstance column = BoxScopeInstance.INSTANCE;
             Object emptyMarker = Composer.Companion.getEmpty();
             Object cachedAction = emptyMarker;
             // Without a boundary only the empty state is drawn: no map, banner or controls.
@@ -139,7 +151,7 @@ public final class CityScreenContent implements B2.f_2 {
                 composer.startReplaceGroup(-910640279);
                 // The map is still drawn without permission; the banner is added on top of it.
                 if (!playerOptions.permissionGranted) {
-                    V.p_2 modifier3 = androidx.compose.foundation.layout.b_2.d(column.a(V.c_2.e), 16);
+                    Modifier modifier3 = androidx.compose.foundation.layout.b_2.d(column.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 16);
                     final Function0 requestAction = playerOptions.requestPermission;
                     CityComponents.PermissionBanner(requestAction, modifier3, composer, 0);
                 }
@@ -157,8 +169,8 @@ public final class CityScreenContent implements B2.f_2 {
                 }
                 Function0 fabAction = (Function0) fabCached;
                 composer.endReplaceGroup();
-                V.p_2 validateCallback = column.a(V.c_2.l);
-                V.p_2 validation = androidx.compose.foundation.layout.b_2.d(validateCallback, 16);
+                Modifier validateCallback = column.align(Modifier.Companion, Alignment.Companion.getBottomEnd());
+                Modifier validation = androidx.compose.foundation.layout.b_2.d(validateCallback, 16);
                 R.d_2 fabContent = CityScreenSingletons.fabContent;
                 G.Z_2.a(fabAction, validation, null, 0L, 0L, null, fabContent, composer, 12582912);
                 composer.startReplaceGroup(5004770);
@@ -182,15 +194,15 @@ public final class CityScreenContent implements B2.f_2 {
                 FunctionReferenceImpl stopReference = (FunctionReferenceImpl) stopCached;
                 composer.endReplaceGroup();
                 Function0 stopFill = (Function0) stopReference;
-                V.p_2 mapContainer = column.a(V.c_2.j);
-                V.p_2 weightModifier = androidx.compose.foundation.layout.b_2.d(mapContainer, 16);
+                Modifier mapContainer = column.align(Modifier.Companion, Alignment.Companion.getBottomStart());
+                Modifier weightModifier = androidx.compose.foundation.layout.b_2.d(mapContainer, 16);
                 boolean granted = playerOptions2.permissionGranted;
                 Function0 grantAction = playerOptions2.requestPermission;
                 CityComponents.FillControls(uiState.isRefreshing, uiState.refreshMinutesLeft, uiState.refreshCount, granted, grantAction, startFill, stopFill, weightModifier, composer, 0);
                 // Hidden layers report 0, matching the empty maps passed to the map.
                 int unlockedCount = unlockedShown ? uiState.takeoutTileCount : 0;
                 int revealedCount = revealedShown ? uiState.liveTileCount : 0;
-                V.p_2 modifier4 = androidx.compose.foundation.layout.b_2.g(column.a(V.c_2.k), 0.0f, 0.0f, 0.0f, 72, 7);
+                Modifier modifier4 = androidx.compose.foundation.layout.b_2.g(column.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), 0.0f, 0.0f, 0.0f, 72, 7);
                 CityComponents.StatsBar(unlockedCount, revealedCount, settings.gridZoom, modifier4, composer, 0);
                 composer.endReplaceGroup();
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Composable singletons of the city screen: the fill FAB's content. */
 public final class CityScreenSingletons {
-    public static final R.d_2 fabContent = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(-1270394519, false, (B2.e_2) (composerArg, changedArg) -> {
+    public static final R.d_2 fabContent = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(-1270394519, false, (Function2) (composerArg, changedArg) -> {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

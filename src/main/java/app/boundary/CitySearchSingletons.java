@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Composable singletons of the city search: the search field's label. */
 public final class CitySearchSingletons {
-    public static final R.d_2 searchFieldLabel = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(1894375436, false, (B2.e_2) (composerArg, changedArg) -> {
+    public static final R.d_2 searchFieldLabel = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(1894375436, false, (Function2) (composerArg, changedArg) -> {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -29,9 +29,9 @@ fun SettingsOverlayScreen(viewModel: CityViewModel, modifier: Modifier) {
     val draft = state.settingsDraft ?: app.cities.SettingsDraft(saved.gridZoom, saved.showTakeoutGrid, saved.showLiveGrid)
     Column(modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
         Text("Settings", style = MaterialTheme.typography.titleLarge)
-        SettingsRow("Takeout grid", "Tiles of the imported location history", draft.showTakeoutGrid, ProgressListener(viewModel, 4), true, V.m_2.a, 0)
+        SettingsRow("Takeout grid", "Tiles of the imported location history", draft.showTakeoutGrid, ProgressListener(viewModel, 4), true, Modifier, 0)
             .invoke(currentComposer, 0)
-        SettingsRow("Live grid", "Tiles of the recorded walks", draft.showLiveGrid, ProgressListener(viewModel, 5), true, V.m_2.a, 0)
+        SettingsRow("Live grid", "Tiles of the recorded walks", draft.showLiveGrid, ProgressListener(viewModel, 5), true, Modifier, 0)
             .invoke(currentComposer, 0)
         Text("Grid zoom: ${draft.gridZoom}")
         Slider(

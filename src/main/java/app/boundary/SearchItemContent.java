@@ -6,10 +6,16 @@ import G.i2_2;
 
 import J.i0_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
@@ -26,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind fixes how target is cast: 0 CityBoundary, 1 NominatimSearchResult, 2 PlayerState, any other
  * value O1_2. A mismatched target throws ClassCastException only when g runs.
  */
-public final class SearchItemContent implements B2.e_2 {
+public final class SearchItemContent implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -36,7 +42,7 @@ public final class SearchItemContent implements B2.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
         switch (this.kind) {
             case 0:
@@ -63,11 +69,11 @@ public final class SearchItemContent implements B2.e_2 {
                     composer.skipToGroupEnd();
                 } else {
                     // column with the app title and the selected city below it
-                    V.m_2 baseModifier = V.m_2.a;
-                    r.t_2 columnPolicy = r.s_2.a(r.k_2.c, V.c_2.o, composer, 0);
+                    Modifier baseModifier = Modifier.Companion;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    V.p_2 materialized = V.a.c(composer, baseModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

@@ -2,8 +2,11 @@ package app.boundary;
 
 import G.m0_2;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import app.cities.CityBoundary;
 
@@ -13,13 +16,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * results must hold CityBoundary items for kind 0 and NominatimSearchResult items otherwise, since
  * each row casts results.get(index).
  */
-public final class SearchResultRowContent extends Lambda implements B2.g_2 {
+public final class SearchResultRowContent extends Lambda implements Function4 {
     public final int kind;
     public final List results;
     public final State uiState;
@@ -35,11 +39,11 @@ public final class SearchResultRowContent extends Lambda implements B2.g_2 {
 
     // kind 0 renders a saved city row, any other kind a search result row
     @Override
-    public final Object d(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int i;
         switch (this.kind) {
             case 0:
-                t.c_2 itemScope = (t.c_2) itemScopeArg;
+                LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -61,7 +65,7 @@ public final class SearchResultRowContent extends Lambda implements B2.g_2 {
                     // An index outside results throws IndexOutOfBoundsException.
                     CityBoundary result = (CityBoundary) this.results.get(index);
                     composer.startReplaceGroup(632797058);
-                    V.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     // The flag is read from uiState on every pass, not cached with the callback,
                     // and is false while isSavingBoundary is set.
                     boolean enabled = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
@@ -77,13 +81,13 @@ public final class SearchResultRowContent extends Lambda implements B2.g_2 {
                     }
                     Function0 action = (Function0) cached;
                     composer.endReplaceGroup();
-                    V.p_2 clickable = androidx.compose.foundation.a.d(fillElement, enabled, action);
+                    Modifier clickable = androidx.compose.foundation.a.d(fillElement, enabled, action);
                     m0_2.a(R.j_2.d(-1850529016, new SearchItemContent(0, result), composer), clickable, null, 0.0f, 0.0f, composer, 6);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
-                t.c_2 itemScope2 = (t.c_2) itemScopeArg;
+                LazyItemScope itemScope2 = (LazyItemScope) itemScopeArg;
                 int index2 = ((Number) indexArg).intValue();
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
@@ -100,7 +104,7 @@ public final class SearchResultRowContent extends Lambda implements B2.g_2 {
                 } else {
                     NominatimSearchResult result2 = (NominatimSearchResult) this.results.get(index2);
                     composer2.startReplaceGroup(-3465362);
-                    V.p_2 fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     boolean enabled2 = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
                     composer2.startReplaceGroup(-1633490746);
                     CityViewModel cityViewModel2 = this.viewModel;
@@ -113,7 +117,7 @@ public final class SearchResultRowContent extends Lambda implements B2.g_2 {
                     }
                     Function0 action2 = (Function0) cached2;
                     composer2.endReplaceGroup();
-                    V.p_2 clickable2 = androidx.compose.foundation.a.d(fillElement2, enabled2, action2);
+                    Modifier clickable2 = androidx.compose.foundation.a.d(fillElement2, enabled2, action2);
                     m0_2.a(R.j_2.d(2131654933, new SearchItemContent(1, result2), composer2), clickable2, null, 0.0f, 0.0f, composer2, 6);
                     composer2.endReplaceGroup();
                 }

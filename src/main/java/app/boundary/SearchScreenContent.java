@@ -6,12 +6,22 @@ import G.i2_2;
 
 import J.i0_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
@@ -19,10 +29,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchScreenContent implements B2.f_2 {
+public final class SearchScreenContent implements Function3 {
     public final int kind;
     public final CityViewModel viewModel;
     public final State uiState;
@@ -35,10 +46,10 @@ public final class SearchScreenContent implements B2.f_2 {
 
     // kind 0 renders the city search body, any other kind picks the scaffold's screen from the state flags
     @Override
-    public final Object f(Object paddingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                r.I_2 padding = (r.I_2) paddingArg;
+                PaddingValues padding = (PaddingValues) paddingArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // When bits 6 are clear, 4 or 2 is ORed in from composer.changed(padding). Only a masked
@@ -47,13 +58,13 @@ public final class SearchScreenContent implements B2.f_2 {
                 if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    V.m_2 baseModifier = V.m_2.a;
-                    V.p_2 paddedModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.b, padding);
-                    V.p_2 innerModifier = androidx.compose.foundation.layout.b_2.d(paddedModifier, 16);
-                    r.t_2 columnPolicy = r.s_2.a(r.k_2.c, V.c_2.o, composer, 0);
+                    Modifier baseModifier = Modifier.Companion;
+                    Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
+                    Modifier innerModifier = androidx.compose.foundation.layout.b_2.d(paddedModifier, 16);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    V.p_2 materialized = V.a.c(composer, innerModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -85,7 +96,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     }
                     FunctionReferenceImpl queryFunction = (FunctionReferenceImpl) queryCallback;
                     composer.endReplaceGroup();
-                    V.p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     // The flag is false while a boundary is being saved.
                     boolean enabled = !((PlayerState) state.getValue()).isSavingBoundary;
                     H0_2.a(query, (Function1) queryFunction, fillElement, enabled, null, CitySearchSingletons.searchFieldLabel, null, null, null, true, 0, 0, null, null, composer, 1573248);
@@ -105,7 +116,7 @@ public final class SearchScreenContent implements B2.f_2 {
                     }
                     composer.endReplaceGroup();
                     if (!(1.0f > 0.0)) {
-                        s.a.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // A weight of 1.0 lets this element take the column space left after the field
                     // and status lines.
@@ -126,7 +137,7 @@ public final class SearchScreenContent implements B2.f_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                r.I_2 scaffoldPadding = (r.I_2) paddingArg;
+                PaddingValues scaffoldPadding = (PaddingValues) paddingArg;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 if ((((changed2 & 6) == 0 ? changed2 | (composer2.changed(scaffoldPadding) ? 4 : 2) : changed2) & 19) == 18 && composer2.getSkipping()) {
@@ -137,24 +148,25 @@ public final class SearchScreenContent implements B2.f_2 {
                     CityViewModel cityViewModel2 = this.viewModel;
                     // The flags are checked in fixed priority: showOverlay, then showDetails, then
                     // showCitySearch. The last branch draws only when all three are false. With
-                    // showOverlay and showDetails both true, only the h3.a.a branch draws.
+                    // showOverlay and showDetails both true, only the SettingsOverlayScreen branch
+                    // draws.
                     if (overlayShown) {
                         composer2.startReplaceGroup(-1928327761);
-                        // Every branch applies scaffoldPadding to V.m_2.a.
-                        h3.a.a(cityViewModel2, androidx.compose.foundation.layout.b_2.c(V.m_2.a, scaffoldPadding), composer2, 0);
+                        // Every branch applies scaffoldPadding to Modifier.Companion.
+                        ScreensKt.SettingsOverlayScreen(cityViewModel2, PaddingKt.padding(Modifier.Companion, scaffoldPadding), composer2, 0);
                         composer2.endReplaceGroup();
                     } else if (((PlayerState) state2.getValue()).showDetails) {
                         composer2.startReplaceGroup(-1928322421);
-                        k0.c_2.b(cityViewModel2, androidx.compose.foundation.layout.b_2.c(V.m_2.a, scaffoldPadding), composer2, 0);
+                        ScreensKt.CityDetailsScreen(cityViewModel2, PaddingKt.padding(Modifier.Companion, scaffoldPadding), composer2, 0);
                         composer2.endReplaceGroup();
                     } else if (((PlayerState) state2.getValue()).showCitySearch) {
                         composer2.startReplaceGroup(-1928317139);
-                        k3.f_2.c(cityViewModel2, androidx.compose.foundation.layout.b_2.c(V.m_2.a, scaffoldPadding), composer2, 0);
+                        ScreensKt.CitySearchScreen(cityViewModel2, PaddingKt.padding(Modifier.Companion, scaffoldPadding), composer2, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1928312271);
                         // Only this branch also receives the current PlayerState.
-                        k3.e_2.g(cityViewModel2, (PlayerState) state2.getValue(), androidx.compose.foundation.layout.b_2.c(V.m_2.a, scaffoldPadding), composer2, 0);
+                        ScreensKt.CityMapScreen(cityViewModel2, (PlayerState) state2.getValue(), PaddingKt.padding(Modifier.Companion, scaffoldPadding), composer2, 0);
                         composer2.endReplaceGroup();
                     }
                 }
