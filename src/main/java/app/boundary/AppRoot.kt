@@ -29,7 +29,7 @@ fun AppRoot(viewModel: CityViewModel, options: PlayerOptions) {
         CompositionLocalProvider(LocalPlayerOptions provides options) {
             Scaffold(
                 topBar = { Box(Modifier.padding(16.dp)) { SearchItemContent(2, state).invoke(currentComposer, 0) } },
-                snackbarHost = { SearchItemContent(3, G.O1_2(snackbarHostState)).invoke(currentComposer, 0) },
+                snackbarHost = { SearchItemContent(3, snackbarHostState).invoke(currentComposer, 0) },
             ) { padding ->
                 SearchScreenContent(viewModel, stateHolder, 1).invoke(padding, currentComposer, 0)
             }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -171,7 +172,7 @@ public final class CityScreenContent implements Function3 {
                 composer.endReplaceGroup();
                 Modifier validateCallback = column.align(Modifier.Companion, Alignment.Companion.getBottomEnd());
                 Modifier validation = androidx.compose.foundation.layout.b_2.d(validateCallback, 16);
-                R.d_2 fabContent = CityScreenSingletons.fabContent;
+                ComposableLambda fabContent = CityScreenSingletons.fabContent;
                 G.Z_2.a(fabAction, validation, null, 0L, 0L, null, fabContent, composer, 12582912);
                 composer.startReplaceGroup(5004770);
                 boolean startChanged = composer.changedInstance(viewModel2);

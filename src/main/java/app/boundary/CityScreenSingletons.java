@@ -1,6 +1,7 @@
 package app.boundary;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Composable singletons of the city screen: the fill FAB's content. */
 public final class CityScreenSingletons {
-    public static final R.d_2 fabContent = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(-1270394519, false, (Function2) (composerArg, changedArg) -> {
+    public static final ComposableLambda fabContent = ComposableLambdaKt.composableLambdaInstance(-1270394519, false, (Function2) (composerArg, changedArg) -> {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -16,5 +17,5 @@ public final class CityScreenSingletons {
             G.i2_2.b("Record", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
         }
         return Unit.INSTANCE;
-    }));
+    });
 }

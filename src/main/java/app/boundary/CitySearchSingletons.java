@@ -1,6 +1,7 @@
 package app.boundary;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Composable singletons of the city search: the search field's label. */
 public final class CitySearchSingletons {
-    public static final R.d_2 searchFieldLabel = new R.d_2((Function2) ComposableLambdaKt.composableLambdaInstance(1894375436, false, (Function2) (composerArg, changedArg) -> {
+    public static final ComposableLambda searchFieldLabel = ComposableLambdaKt.composableLambdaInstance(1894375436, false, (Function2) (composerArg, changedArg) -> {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -16,5 +17,5 @@ public final class CitySearchSingletons {
             G.i2_2.b("City", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
         }
         return Unit.INSTANCE;
-    }));
+    });
 }

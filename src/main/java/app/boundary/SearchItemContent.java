@@ -1,6 +1,5 @@
 package app.boundary;
 
-import G.O1_2;
 import G.T0_2;
 import G.i2_2;
 
@@ -8,6 +7,7 @@ import J.i0_2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind fixes how target is cast: 0 CityBoundary, 1 NominatimSearchResult, 2 PlayerState, any other
- * value O1_2. A mismatched target throws ClassCastException only when g runs.
+ * value SnackbarHostState. A mismatched target throws ClassCastException only when invoke runs.
  */
 public final class SearchItemContent implements Function2 {
     public final int kind;
@@ -111,7 +111,7 @@ public final class SearchItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    T0_2.g((O1_2) this.target, null, null, composer, 6);
+                    T0_2.g((SnackbarHostState) this.target, null, null, composer, 6);
                 }
                 return Unit.INSTANCE;
         }

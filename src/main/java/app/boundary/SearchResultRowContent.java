@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import app.cities.CityBoundary;
@@ -82,7 +83,7 @@ public final class SearchResultRowContent extends Lambda implements Function4 {
                     Function0 action = (Function0) cached;
                     composer.endReplaceGroup();
                     Modifier clickable = androidx.compose.foundation.a.d(fillElement, enabled, action);
-                    m0_2.a(R.j_2.d(-1850529016, new SearchItemContent(0, result), composer), clickable, null, 0.0f, 0.0f, composer, 6);
+                    m0_2.a(ComposableLambdaKt.rememberComposableLambda(-1850529016, true, new SearchItemContent(0, result), composer, 0), clickable, null, 0.0f, 0.0f, composer, 6);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -118,7 +119,7 @@ public final class SearchResultRowContent extends Lambda implements Function4 {
                     Function0 action2 = (Function0) cached2;
                     composer2.endReplaceGroup();
                     Modifier clickable2 = androidx.compose.foundation.a.d(fillElement2, enabled2, action2);
-                    m0_2.a(R.j_2.d(2131654933, new SearchItemContent(1, result2), composer2), clickable2, null, 0.0f, 0.0f, composer2, 6);
+                    m0_2.a(ComposableLambdaKt.rememberComposableLambda(2131654933, true, new SearchItemContent(1, result2), composer2, 0), clickable2, null, 0.0f, 0.0f, composer2, 6);
                     composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
