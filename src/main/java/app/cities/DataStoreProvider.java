@@ -58,20 +58,20 @@ public abstract class DataStoreProvider {
         KProperty property = delegatedProperties[0];
         receiver.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        DataStore<Preferences> instance = receiver.d;
+        DataStore<Preferences> instance = receiver.INSTANCE;
         // The unlocked read handles the common case. Only the locked path builds a store, and the
         // second null check inside the lock keeps two racing callers from creating two stores.
         if (instance == null) {
             DataStore<Preferences> created;
-            synchronized (receiver.c) {
-                if (receiver.d == null) {
+            synchronized (receiver.lock) {
+                if (receiver.INSTANCE == null) {
                     // The application context, not the caller's, feeds the migrations and file
                     // producer, so every caller shares one store.
                     Context applicationContext = context.getApplicationContext();
-                    Function1 produceMigrations = receiver.a;
+                    Function1 produceMigrations = receiver.produceMigrations;
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     List migrations = (List) produceMigrations.invoke(applicationContext);
-                    CoroutineScope scope = receiver.b;
+                    CoroutineScope scope = receiver.scope;
                     l0_2 produceFile = new l0_2(5, applicationContext, receiver);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");
                     FileStorage<Preferences> storage = new FileStorage<>(PreferencesFileSerializer.INSTANCE, InterProcessCoordinator_jvmKt::createSingleProcessCoordinator, new A.s_2(23, produceFile));
@@ -79,9 +79,9 @@ public abstract class DataStoreProvider {
                     List initTasks = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
                     DataStoreImpl store = new DataStoreImpl(storage, initTasks, corruptionHandler, scope);
                     PreferenceDataStore wrapped = new PreferenceDataStore(store);
-                    receiver.d = new PreferenceDataStore(wrapped);
+                    receiver.INSTANCE = new PreferenceDataStore(wrapped);
                 }
-                created = receiver.d;
+                created = receiver.INSTANCE;
                 Intrinsics.checkNotNull(created);
             }
             return created;

@@ -21,7 +21,7 @@ object TestApp {
     fun reset() {
         ZouLuShangDatabase.instance?.close()
         ZouLuShangDatabase.instance = null
-        DataStoreProvider.dataStoreDelegate.d = null
+        DataStoreProvider.dataStoreDelegate.INSTANCE = null
         ImportStatusHolder.flow.value = RefreshInfo()
     }
 
