@@ -120,8 +120,7 @@ public final class BoundaryQuery implements Function1 {
                     _argIndex = 1;
                     stmt.bindLong(_argIndex, key);
                     stmt.step();
-                    Unit result = Unit.INSTANCE;
-                    return result;
+                    return Unit.INSTANCE;
                 } finally {
                     stmt.close();
                 }
@@ -239,8 +238,7 @@ public final class BoundaryQuery implements Function1 {
                     _argIndex = 1;
                     stmt.bindLong(_argIndex, key);
                     stmt.step();
-                    Unit result = Unit.INSTANCE;
-                    return result;
+                    return Unit.INSTANCE;
                 } finally {
                     stmt.close();
                 }
@@ -308,8 +306,7 @@ public final class BoundaryQuery implements Function1 {
                     _argIndex = 1;
                     stmt.bindLong(_argIndex, key);
                     stmt.step();
-                    Unit result = Unit.INSTANCE;
-                    return result;
+                    return Unit.INSTANCE;
                 } finally {
                     stmt.close();
                 }

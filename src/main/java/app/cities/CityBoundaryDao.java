@@ -27,10 +27,7 @@ public final class CityBoundaryDao implements CityBoundaryQueries {
      * Read-only lookup outside a transaction; it completes with null when no boundary has this id.
      */
     public final Object findById(long boundaryId, ContinuationImpl continuation) {
-        Function1 query = new BoundaryQuery(0, boundaryId);
-        boolean isReadOnly = true;
-        boolean inTransaction = false;
-        return DBUtil.performSuspending(database, isReadOnly, inTransaction, query, continuation);
+        return DBUtil.performSuspending(database, true, false, new BoundaryQuery(0, boundaryId), continuation);
     }
 
     @Override

@@ -43,7 +43,6 @@ public abstract class DataStoreProvider {
         C2.x_2.a.getClass();
         delegatedProperties = new KProperty[]{property};
         j1.a producePath = j1.a.e;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();

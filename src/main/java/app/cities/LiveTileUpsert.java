@@ -30,8 +30,7 @@ public final class LiveTileUpsert implements Function1 {
             stmt.bindLong(1, cityId);
             stmt.bindLong(2, tileKey);
             stmt.step();
-            Unit result = Unit.INSTANCE;
-            return result;
+            return Unit.INSTANCE;
         } finally {
             stmt.close();
         }
