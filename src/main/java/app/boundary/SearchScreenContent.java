@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
@@ -132,7 +133,8 @@ public final class SearchScreenContent implements Function3 {
                     }
                     Function1 contentFunction = (Function1) listContent;
                     composer.endReplaceGroup();
-                    k3.f_2.b(layoutWeightElement, null, null, null, null, null, false, null, contentFunction, composer, 0);
+                    // Every argument but the modifier and the content is defaulted (mask 510).
+                    LazyDslKt.LazyColumn(layoutWeightElement, null, null, false, null, null, null, false, null, contentFunction, composer, 0, 510);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
