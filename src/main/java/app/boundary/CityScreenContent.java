@@ -56,13 +56,13 @@ public final class CityScreenContent implements Function3 {
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
-        // When bits 1 and 2 of the flags are both zero, they are filled from g(padding): 4 if it
-        // returns true, otherwise 2.
+        // When bits 1 and 2 of the flags are both zero, they are filled from changed(padding): 4 if
+        // it returns true, otherwise 2.
         if ((changedFlags & 6) == 0) {
             changedFlags |= composer.changed(padding) ? 4 : 2;
         }
         // 19 masks bits 0, 1 and 4, and 18 is 16 plus 2. The else branch is skipped only when bit
-        // 0 is clear, bit 4 is set, the padding bits hold 2 and x() returns true.
+        // 0 is clear, bit 4 is set, the padding bits hold 2 and getSkipping() returns true.
         if ((changedFlags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -160,8 +160,8 @@ public final class CityScreenContent implements Function3 {
                 composer.startReplaceGroup(-1633490746);
                 final CityViewModel viewModel2 = viewModel;
                 final PlayerOptions playerOptions2 = options;
-                // The non-short-circuit | calls both g and i every time, whatever the first
-                // result.
+                // The non-short-circuit | calls both changed and changedInstance every time,
+                // whatever the first result.
                 boolean changed = composer.changed(playerOptions2) | composer.changedInstance(viewModel2);
                 Object fabCached = composer.rememberedValue();
                 if (changed || fabCached == emptyMarker) {
@@ -207,8 +207,9 @@ public final class CityScreenContent implements Function3 {
                 CityComponents.StatsBar(unlockedCount, revealedCount, settings.gridZoom, modifier4, composer, 0);
                 composer.endReplaceGroup();
             }
-            // Each S(...) in these branches is followed by a p(false), and these two p(true) calls
-            // follow the two V() node setups. Keep the counts matched when changing the structure.
+            // Each startReplaceGroup in these branches is followed by an endReplaceGroup, and these
+            // two endNode calls follow the two startReusableNode setups. Keep the counts matched
+            // when changing the structure.
             composer.endNode();
             composer.endNode();
         }

@@ -47,8 +47,8 @@ public final class SearchItemContent implements Function2 {
         switch (this.kind) {
             case 0:
                 composer = (Composer) composerArg;
-                // Only the low two bits of the flag equal to 2 together with composer.getSkipping() take the
-                // N path and draw nothing. Flag values 0, 1 or 3 always draw the text.
+                // Only the low two bits of the flag equal to 2 together with getSkipping() take the
+                // skipToGroupEnd path and draw nothing. Flag values 0, 1 or 3 always draw the text.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -95,13 +95,13 @@ public final class SearchItemContent implements Function2 {
                     CityBoundary cityBoundary = ((PlayerState) this.target).selectedBoundary;
                     composer.startReplaceGroup(-1902178206);
                     if (cityBoundary != null) {
-                        // The city name uses style l of the q2_2 read through r2_2.a, while the
+                        // The city name uses the bodySmall style of the LocalTypography, while the
                         // title passes null for its style.
                         TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         i2_2.b(cityBoundary.displayName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle, composer, 0, 65534);
                     }
-                    // p(false) runs even when selectedCity is null, so it always closes the S call
-                    // made before the check.
+                    // endReplaceGroup runs even when selectedCity is null, so it always closes the
+                    // group started before the check.
                     composer.endReplaceGroup();
                     composer.endNode();
                 }

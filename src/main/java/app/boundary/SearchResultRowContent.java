@@ -74,8 +74,9 @@ public final class SearchResultRowContent extends Lambda implements Function4 {
                     CityViewModel cityViewModel = this.viewModel;
                     boolean inputsChanged = composer.changedInstance(cityViewModel) | composer.changed(result);
                     Object cached = composer.rememberedValue();
-                    // A SelectCallback is built only when the model or the row changed or H()
-                    // returned the Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused.
+                    // A SelectCallback is built only when the model or the row changed or
+                    // rememberedValue() returned the Empty marker. Otherwise the stored instance is
+                    // reused.
                     if (inputsChanged || cached == Composer.Companion.getEmpty()) {
                         cached = new SelectCallback(cityViewModel, result, 0);
                         composer.updateRememberedValue(cached);
@@ -109,7 +110,8 @@ public final class SearchResultRowContent extends Lambda implements Function4 {
                     boolean enabled2 = !((PlayerState) this.uiState.getValue()).isSavingBoundary;
                     composer2.startReplaceGroup(-1633490746);
                     CityViewModel cityViewModel2 = this.viewModel;
-                    // The row is checked here with i(), while the city branch checks it with g().
+                    // The row is checked here with changedInstance, while the city branch checks it
+                    // with changed.
                     boolean inputsChanged2 = composer2.changedInstance(cityViewModel2) | composer2.changedInstance(result2);
                     Object cached2 = composer2.rememberedValue();
                     if (inputsChanged2 || cached2 == Composer.Companion.getEmpty()) {

@@ -53,9 +53,9 @@ public final class SearchScreenContent implements Function3 {
                 PaddingValues padding = (PaddingValues) paddingArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                // When bits 6 are clear, 4 or 2 is ORed in from composer.changed(padding). Only a masked
-                // value of 18 with composer.getSkipping() true skips drawing. For example, 0 with g false
-                // gives 2, and 2 & 19 = 2, so the body draws.
+                // When bits 6 are clear, 4 or 2 is ORed in from composer.changed(padding). Only a
+                // masked value of 18 with getSkipping() true skips drawing. For example, 0 with
+                // changed false gives 2, and 2 & 19 = 2, so the body draws.
                 if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -90,7 +90,7 @@ public final class SearchScreenContent implements Function3 {
                     boolean modelChanged = composer.changedInstance(cityViewModel);
                     Object queryCallback = composer.rememberedValue();
                     // The callback wraps updateCitySearchQuery(String) on this model. It is
-                    // rebuilt only when the model changes or H() returned Composer.Companion.getEmpty().
+                    // rebuilt only when the model changes or rememberedValue() returned Empty.
                     if (modelChanged || queryCallback == Composer.Companion.getEmpty()) {
                         queryCallback = new SearchQueryReference(1, cityViewModel, CityViewModel.class, "updateCitySearchQuery", "updateCitySearchQuery(Ljava/lang/String;)V", 0, 1);
                         composer.updateRememberedValue(queryCallback);
@@ -107,8 +107,8 @@ public final class SearchScreenContent implements Function3 {
                     if (((PlayerState) state.getValue()).isSearching) {
                         R0_2.a(androidx.compose.foundation.layout.b_2.g(baseModifier, 0.0f, 16, 0.0f, 0.0f, 13), 0L, 0.0f, 0L, 0, composer, 6, 30);
                     }
-                    // p(false) runs whether or not the block drew, closing the S call before the
-                    // check.
+                    // endReplaceGroup runs whether or not the block drew, closing the group started
+                    // before the check.
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-18869627);
                     if (((PlayerState) state.getValue()).isSavingBoundary) {
@@ -124,7 +124,7 @@ public final class SearchScreenContent implements Function3 {
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                     composer.startReplaceGroup(-1633490746);
                     // The content is rebuilt only when the state holder or the model changes, or
-                    // when H() returned Composer.Companion.getEmpty().
+                    // when rememberedValue() returned Empty.
                     boolean inputsChanged = composer.changed(state) | composer.changedInstance(cityViewModel);
                     Object listContent = composer.rememberedValue();
                     if (inputsChanged || listContent == Composer.Companion.getEmpty()) {

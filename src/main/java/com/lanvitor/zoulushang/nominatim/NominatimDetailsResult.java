@@ -116,8 +116,8 @@ public final class NominatimDetailsResult {
             int seenFields = 0;
             long placeId = 0;
             while (reading) {
-                // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException, so unknown indexes
-                // are never skipped silently.
+                // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException, so
+                // unknown indexes are never skipped silently.
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
