@@ -1,12 +1,12 @@
 package app.boundary;
 
-import G.T0_2;
 import G.i2_2;
 
 import J.i0_2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -111,7 +111,8 @@ public final class SearchItemContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    T0_2.g((SnackbarHostState) this.target, null, null, composer, 6);
+                    // Modifier and snackbar are defaulted (mask 6).
+                    SnackbarHostKt.SnackbarHost((SnackbarHostState) this.target, null, null, composer, 6, 6);
                 }
                 return Unit.INSTANCE;
         }
