@@ -16,13 +16,14 @@ import com.lanvitor.zoulushang.nominatim.NominatimClient
 import com.lanvitor.zoulushang.nominatim.NominatimSearchResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 
 /** The app's data: cities, tiles, points and samples in the database, the selection and settings in DataStore. */
 class PageRepository(val context: Context, val database: ZouLuShangDatabase) {
     private val dataStore = DataStoreProvider.getDataStore(context)
     private val nominatim = NominatimClient()
-    val mapSettings: Flow<MapSettings> = preferenceFlow(0)
+    val mapSettings: Flow<MapSettings> = preferenceFlow<MapSettings>(0).distinctUntilChanged()
     val selectedBoundaryId: Flow<Long?> = preferenceFlow(1)
     val pendingImportUri: Flow<String?> = preferenceFlow(2)
     val refreshInfo: StateFlow<RefreshInfo> = ImportStatusHolder.flow

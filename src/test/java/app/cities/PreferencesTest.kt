@@ -2,7 +2,10 @@ package app.cities
 
 import androidx.datastore.preferences.core.edit
 import com.lanvitor.zoulushang.TestApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,5 +45,19 @@ class PreferencesTest {
             assertNull(it.pendingImportUri.first())
             assertEquals(MapSettings(13, false, true), it.mapSettings.first())
         }
+    }
+
+    // A stale settings emission would reload the old city's tiles over the newly picked one.
+    @Test
+    fun pickingACityDoesNotEmitTheSettingsAgain() = runBlocking {
+        val repository = restart()
+        val seen = mutableListOf<MapSettings>()
+        val job = launch(Dispatchers.Unconfined) { repository.mapSettings.collect { seen += it } }
+        while (seen.isEmpty()) delay(10)
+        repository.selectBoundary(3L)
+        repository.saveSettings(MapSettings(13, true, true))
+        while (seen.size < 2) delay(10)
+        job.cancel()
+        assertEquals(listOf(MapSettings(15, true, true), MapSettings(13, true, true)), seen)
     }
 }
